@@ -1,0 +1,92 @@
+package com.velvivio.tddj.action2;
+
+import com.gtis.spring.Container;
+import com.velvivio.tddj.services.interf.IProjectService;
+import com.velvivio.tddj.services.interf.IYYDJService;
+import com.velvivio.tddj.services.interf.IZXYYService;
+import com.velvivio.tddj.vo.Project;
+import com.velvivio.tddj.vo.YYDJ;
+import com.velvivio.tddj.vo.ZXYY;
+import com.opensymphony.xwork2.ActionSupport;
+
+import javax.servlet.http.HttpServletRequest;
+
+import org.apache.struts2.ServletActionContext;
+
+public class ZXYYAction extends ActionSupport {
+	
+	private static final long serialVersionUID = -6770005408944060540L;
+	private String islogout;
+	private YYDJ yydj;
+	private ZXYY zxyy;
+	
+	
+	
+	
+	
+	
+	@Override
+	public String execute() throws Exception {
+		
+		String projectId = "";
+		HttpServletRequest request = ServletActionContext.getRequest();
+		if(request.getParameter("proid")!=null){
+			projectId = request.getParameter("proid").toString();
+		}
+		IZXYYService zxyyService = (IZXYYService) Container.getBean("zxyyService");
+		zxyy = zxyyService.getZXYY(projectId);
+
+		IYYDJService yydjService = (IYYDJService) Container.getBean("yydjService");
+		yydj = yydjService.getYYDJ(zxyy.getYyProjectId());
+		
+		
+		IProjectService projectService = (IProjectService) Container.getBean("projectService");
+		Project project = projectService.getProject(projectId);
+		if(project.getEndTime()!=null)
+			this.islogout = "ZXED";
+		else
+			this.islogout = "ZXING";
+		return SUCCESS;
+	}
+	
+	public String save() throws Exception {
+		HttpServletRequest request = ServletActionContext.getRequest();
+		zxyy.setShr(request.getParameter("zxyy.shr").toString());
+		
+		IZXYYService zxyyService = (IZXYYService) Container.getBean("zxyyService");
+		zxyyService.updateZXYY(zxyy);
+		
+		IYYDJService yydjService = (IYYDJService) Container.getBean("yydjService");
+		yydj = yydjService.getYYDJ(zxyy.getYyProjectId());
+		return "success";
+	}
+
+
+	public YYDJ getYydj() {
+		return yydj;
+	}
+
+
+	public void setYydj(YYDJ yydj) {
+		this.yydj = yydj;
+	}
+
+
+	public ZXYY getZxyy() {
+		return zxyy;
+	}
+
+
+	public void setZxyy(ZXYY zxyy) {
+		this.zxyy = zxyy;
+	}
+
+	public String getIslogout() {
+		return islogout;
+	}
+
+	public void setIslogout(String islogout) {
+		this.islogout = islogout;
+	}
+
+}

@@ -1,0 +1,23 @@
+package com.velvivio.tddj.dao.interf;
+
+import com.velvivio.tddj.vo.ProRelation;
+
+public interface IProRelationDAO {
+	/**
+	 * Overloaded with getProRelation(ProRelation). A bare null argument is ambiguous and will not
+	 * compile.
+	 */
+	public ProRelation getProRelation(String id);
+	
+	public void insertProjectRelation(ProRelation proRelation);
+	
+	/**
+	 * Deletes by proID rather than by the id taken by getProRelation(String).
+	 */
+	public void deleteProjectRelation(String proID);
+	
+	public void updateProjectRelation(ProRelation proRelation);
+	
+	public ProRelation getProRelation(ProRelation proRelation);
+	
+}

@@ -1,0 +1,30 @@
+package com.velvivio.tddj.services.interf;
+
+import com.velvivio.tddj.vo.FGZ;
+import com.velvivio.tddj.vo.ProRelation;
+import com.velvivio.tddj.vo.SPB;
+
+/**
+ * getProRelation is overloaded on String and ProRelation, so a bare null needs a cast. Lookup is
+ * by djh but deletion is by proid.
+ */
+public interface IProRelationService {
+    public ProRelation getProRelation(String djh);
+
+    public ProRelation getProRelation(ProRelation proRelation);
+
+    public void insertProjectRelation(ProRelation proRelation);
+
+	//全托管新开发区同步关联
+    public void insertProjectRelation(SPB spb);
+
+	//全托管新开发区同步关联
+	public void insertProjectRelation(FGZ fgz);
+
+
+    public void deleteProjectRelation(String proid);
+
+    public void updateProjectRelation(ProRelation proRelation);
+
+    public void updateProjectRelation(SPB spb);
+}

@@ -1,0 +1,111 @@
+package com.velvivio.tddj.servlet;
+
+import com.gtis.spring.Container;
+import com.velvivio.tddj.services.interf.IStatFGZService;
+import com.velvivio.tddj.services.interf.IStatTDZService;
+import com.velvivio.tddj.util.CommonUtil;
+
+import java.io.IOException;
+import java.net.URLDecoder;
+import java.util.HashMap;
+import java.util.List;
+
+import javax.servlet.ServletException;
+import javax.servlet.http.HttpServlet;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
+public class statReport extends HttpServlet {
+
+
+	private static final long serialVersionUID = -2657664101907062843L;
+
+	/**
+	 * Destruction of the servlet. <br>
+	 */
+	@Override
+	public void destroy() {
+		super.destroy();
+	}
+
+	/**
+	 * Initialization of the servlet. <br>
+	 *
+	 * @throws ServletException if an error occures
+	 */
+	@Override
+	public void init() throws ServletException {
+		super.init();
+	}
+
+	/**
+	 * The doGet method of the servlet. <br>
+	 *
+	 * This method is called when a form has its tag value method equals to get.
+	 * 
+	 * @param request the request send by the client to the server
+	 * @param response the response send by the server to the client
+	 * @throws ServletException if an error occurred
+	 * @throws IOException if an error occurred
+	 */
+	protected void doGet(HttpServletRequest request, HttpServletResponse response) throws ServletException, IOException {
+		String sheetName = URLDecoder.decode(request.getParameter("sheetName"), "UTF-8");
+		String djh = URLDecoder.decode(request.getParameter("djh"), "UTF-8");
+		String tdzh = URLDecoder.decode(request.getParameter("tdzh"), "UTF-8");
+		String qlr = URLDecoder.decode(request.getParameter("qlr"), "UTF-8");
+		String ksrq = URLDecoder.decode(request.getParameter("ksrq"), "UTF-8");
+		String jsrq = URLDecoder.decode(request.getParameter("jsrq"), "UTF-8");
+		String zslx = "";
+		if (request.getParameter("zslx") != null) {
+			zslx = URLDecoder.decode(request.getParameter("zslx"), "UTF-8");
+		}
+		
+
+		StringBuffer sb = new StringBuffer();
+		String resultXML = null;
+		List list = null;
+		sb.append("<?xml version=\"1.0\" encoding=\"GBK\"?>");
+		sb.append("<fetchdatas>");
+		HashMap<String, Object> map = new HashMap<String, Object>();
+		map.put("djh", djh);
+		map.put("qlr", qlr);
+		map.put("ksrq", ksrq);
+		map.put("jsrq", jsrq);
+		if(sheetName.equals("statfgz")) {
+			map.put("ztdzh", tdzh);
+			IStatFGZService statFGZService = (IStatFGZService) Container.getBean("statFGZService");
+			list = statFGZService.statFGZ(map);
+			
+		} else if (sheetName.equals("statzs")) {
+			map.put("tdzh", tdzh);
+			IStatTDZService statTDZService = (IStatTDZService) Container.getBean("statTDZService");
+			list = statTDZService.statTDZ(map, zslx);
+			
+		}
+		
+		resultXML = CommonUtil.getDetailXML(list, sheetName);
+		sb.append(resultXML);
+		sb.append("</fetchdatas>");
+		response.setContentType("text/xml;charset=GBK");
+		response.getOutputStream().write(sb.toString().getBytes());
+		response.getOutputStream().flush();
+		response.getOutputStream().close();
+	}
+
+	/**
+	 * The doPost method of the servlet. <br>
+	 *
+	 * This method is called when a form has its tag value method equals to post.
+	 * 
+	 * @param request the request send by the client to the server
+	 * @param response the response send by the server to the client
+	 * @throws ServletException if an error occurred
+	 * @throws IOException if an error occurred
+	 */
+	protected void doPost(HttpServletRequest req, HttpServletResponse resp) throws ServletException, IOException {
+
+		doGet(req, resp);
+		
+	}
+
+}

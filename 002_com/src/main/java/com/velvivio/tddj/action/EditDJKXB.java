@@ -1,0 +1,100 @@
+package com.velvivio.tddj.action;
+
+import com.gtis.spring.Container;
+import com.gtis.web.SplitParam;
+import com.gtis.web.SplitParamImpl;
+import com.velvivio.tddj.services.interf.IDJKXBService;
+import com.velvivio.tddj.vo.DJKXB;
+import com.opensymphony.xwork2.ActionSupport;
+
+import javax.servlet.http.HttpServletRequest;
+
+import org.apache.struts2.ServletActionContext;
+
+public class EditDJKXB extends ActionSupport {
+    private static final long serialVersionUID = 8712880327821795315L;
+    private SplitParam splitParam;
+    private Integer djkId;
+    private String djjs;
+    private String projectId;
+    private String sqlstr;
+
+    /**
+     * A non-numeric djkId parameter makes Integer.valueOf throw NumberFormatException.
+     */
+    public String execute() throws Exception {
+        HttpServletRequest request = ServletActionContext.getRequest();
+        if (request.getParameter("djkId") != null) {
+            djkId = Integer.valueOf(request.getParameter("djkId"));
+        }
+        String djh = "";
+        if (request.getParameter("djh") != null) {
+            djh = request.getParameter("djh");
+        }
+        // Quotes in djh are doubled so the value stays inside the literal. For example, a'b gives
+        // where djh='a''b'.
+        sqlstr = "select * from zd_zcdj where djh='" + djh.replace("'", "''") + "'";
+        return "success";
+    }
+
+    /**
+     * 保存登记卡续表
+     */
+    public String save() {
+
+        // Loads the row by projectId, replaces only djjs, writes it back, then lists again by
+        // djkId.
+        IDJKXBService djkxbService = (IDJKXBService) Container.getBean("djkXbService");
+        DJKXB djkxb = djkxbService.getDJKXB(projectId);
+        djkxb.setDjjs(djjs);
+        djkxbService.updateDJKXB(djkxb);
+
+        SplitParamImpl s = new SplitParamImpl();
+        s.setQueryString("selectDJKXBByDJKID");
+        // djkId here is the bound property, not re-read from the request.
+        s.setQueryParam(djkId);
+        splitParam = s;
+        return "success";
+    }
+
+    public Integer getDjkId() {
+        return djkId;
+    }
+
+    public void setDjkId(Integer djkId) {
+        this.djkId = djkId;
+    }
+
+    public SplitParam getSplitParam() {
+        return splitParam;
+    }
+
+    public void setSplitParam(SplitParam splitParam) {
+        this.splitParam = splitParam;
+    }
+
+    public String getDjjs() {
+        return djjs;
+    }
+
+    public void setDjjs(String djjs) {
+        this.djjs = djjs;
+    }
+
+    public String getProjectId() {
+        return projectId;
+    }
+
+    public void setProjectId(String projectId) {
+        this.projectId = projectId;
+    }
+
+    public String getSqlstr() {
+        return sqlstr;
+    }
+
+    public void setSqlstr(String sqlstr) {
+        this.sqlstr = sqlstr;
+    }
+
+}

@@ -1,0 +1,88 @@
+package com.velvivio.tddj.services;
+
+import com.velvivio.tddj.dao.FGZDAO;
+import com.velvivio.tddj.services.interf.IFGZService;
+import com.velvivio.tddj.vo.FGZ;
+
+import java.util.HashMap;
+import java.util.List;
+
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+
+@Service
+public class FgzService implements IFGZService{
+
+    @Autowired
+    FGZDAO fgzDAO;
+    
+    @Override
+    public void deleteFGZ(FGZ fgz) {
+        fgzDAO.deleteFGZ(fgz);
+    }
+
+    @Override
+    public FGZ getFGZ(FGZ fgz) {
+        return fgzDAO.getFGZ(fgz);
+    }
+
+    @Override
+    public List getFGZByProjectID(String projectId) {
+        return fgzDAO.getFGZByProjectID(projectId);
+    }
+
+    @Override
+    public void insertFGZ(FGZ fgz) {
+        fgzDAO.insertFGZ(fgz);
+    }
+
+    @Override
+    public void updateFGZ(FGZ fgz) {
+        fgzDAO.updateFGZ(fgz);
+    }
+
+    @Override
+    public void updateFGZH(String projectId) {
+        fgzDAO.updateFGZH(projectId);
+    }
+
+    @Override
+    public FGZ getFGZById(String fgzid) {
+        return fgzDAO.getFGZById(fgzid);
+    }
+
+    @Override
+    public FGZ getFGZByFgzh(String fgzh) {
+        FGZ fgz = new FGZ();
+        fgz.setFgzh(fgzh);
+        return fgzDAO.getFGZ(fgz);
+    }
+
+    @Override
+    public List<FGZ> getFGZByDjh(String djh) {
+        return fgzDAO.getFGZByDjh(djh);
+    }
+
+
+    /**
+     * 按条件查询
+     *
+     * @param map
+     * @return
+     */
+    @Override
+    public List getFGZ(HashMap<String, Object> map) {
+        return fgzDAO.getFGZ(map);
+    }
+
+    /**
+     * 按条件查询导出数据
+     *
+     * @param map
+     * @return
+     */
+    @Override
+    public List<Object> expFgz(HashMap<String, Object> map) {
+        return fgzDAO.expFgz(map);
+    }
+}
