@@ -1,0 +1,2 @@
+-- Schema of the land-registration database (H2 in Oracle mode). Run at every start; each
+-- statement creates only what is missing.
