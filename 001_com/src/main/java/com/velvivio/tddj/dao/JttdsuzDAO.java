@@ -62,5 +62,12 @@ public class JttdsuzDAO extends SqlMapClientDaoSupport implements IJttdsuzDAO {
 		return getSqlMapClientTemplate().queryForList("queryJttdsuz",map);
 	}
 
+	/**
+	 * 土地证号模糊匹配，只应匹配一本证
+	 */
+	public JTTDSUZ getJTTDSUZLikeTdzh(String tdzh) {
+		return (JTTDSUZ) getSqlMapClientTemplate().queryForObject("getJTTDSUZLikeTdzh",tdzh);
+	}
+
 
 }

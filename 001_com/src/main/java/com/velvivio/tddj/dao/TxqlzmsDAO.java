@@ -90,4 +90,12 @@ public class TxqlzmsDAO extends SqlMapClientDaoSupport implements
 	public List<TXQLZMS> getTxInfoByMap(HashMap paraMap) {
 		return this.getSqlMapClientTemplate().queryForList("getTxInfoByMap", paraMap);
 	}
+
+	/**
+	 * 根据原土地证号查询他项权利证明书
+	 */
+	@SuppressWarnings("unchecked")
+	public List<TXQLZMS> queryTxqlzmsByYtdzh(String ztdzh) {
+		return this.getSqlMapClientTemplate().queryForList("queryTxqlzmsByYtdzh", ztdzh);
+	}
 }

@@ -63,4 +63,24 @@ public class ZD_DJDCBDAO extends SqlMapClientDaoSupport implements IZD_DJDCBDAO 
 		// The map goes to the statement as is; its keys must match the getZDDJDCBInfo parameters.
 		return getSqlMapClientTemplate().queryForList("getZDDJDCBInfo", paraMap);
 	}
+
+	@Override
+	public String getBlcByDjh(String djh) {
+		return (String) getSqlMapClientTemplate().queryForObject("getBlcByDjh", djh);
+	}
+
+	@Override
+	public String getBlcDm(String blc) {
+		return (String) getSqlMapClientTemplate().queryForObject("getBlc", blc);
+	}
+
+	@Override
+	public String getUniqueIdByDjh(String djh) {
+		return (String) getSqlMapClientTemplate().queryForObject("getUniqueIdByDjh", djh);
+	}
+
+	@Override
+	public ZD_DJDCB getZDTSMJByDjh(HashMap<String, Object> map) {
+		return (ZD_DJDCB) getSqlMapClientTemplate().queryForObject("getZDTSMJByDjh", map);
+	}
 }

@@ -18,6 +18,8 @@ import com.velvivio.tddj.vo.SPB;
 import com.velvivio.tddj.vo.TXQLZMS;
 import com.velvivio.tddj.vo.ZS;
 
+import java.util.List;
+
 /**
  * Description:关联关系服务接口实现类
  */
@@ -179,6 +181,10 @@ public class ProRelationService implements IProRelationService {
 
 	public ProRelation getProRelation(ProRelation proRelation) {
 		return proRelationDAO.getProRelation(proRelation);
+	}
+
+	public List<ProRelation> getTDZProRelation(ProRelation proRelation) {
+		return proRelationDAO.getTDZProRelation(proRelation);
 	}
 
 	/**

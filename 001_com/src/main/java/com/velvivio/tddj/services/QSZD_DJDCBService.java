@@ -43,4 +43,8 @@ public class QSZD_DJDCBService implements IQSZD_DJDCBService {
 		return qszd_djdcbDAO.sumDLMJ(queryMap);
 	}
 
+	public String getUniqueIdByDjh(String djh) {
+		return qszd_djdcbDAO.getUniqueIdByDjh(djh);
+	}
+
 }

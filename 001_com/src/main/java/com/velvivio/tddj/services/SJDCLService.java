@@ -2,6 +2,7 @@ package com.velvivio.tddj.services;
 
 import com.velvivio.tddj.dao.SJDCLDAO;
 import com.velvivio.tddj.services.interf.ISJDCLService;
+import com.velvivio.tddj.vo.SJDCL;
 
 import java.util.List;
 
@@ -22,6 +23,18 @@ public class SJDCLService implements ISJDCLService {
 			return true;
 		}
 		return false;
+	}
+
+	public void insertSjdcl(SJDCL sjdcl) {
+		sjdclDAO.insertSjdcl(sjdcl);
+	}
+
+	public SJDCL getSjdclByClId(String clId) {
+		return sjdclDAO.getSjdclByClId(clId);
+	}
+
+	public void updateSjdcl(SJDCL sjdcl) {
+		sjdclDAO.updateSjdcl(sjdcl);
 	}
 
 	public SJDCLDAO getSjdclDAO() {

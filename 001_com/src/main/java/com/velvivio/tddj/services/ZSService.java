@@ -430,4 +430,73 @@ public class ZSService implements IZSService{
 		}
 	}
 
+	@Override
+	public ZS getZSBySpb(SPB spb)
+	{
+		// Routed like creatZS, so the certificate is read from the table it was written to.
+		String qsxz = spb.getQsxz();
+		String sqlx = spb.getSqlx();
+		String projectId = spb.getProjectId();
+		if(qsxz.equals("国有建设用地使用权")||qsxz.equals("国有农用地使用权"))
+		{
+			qsxz = "国有土地使用权";
+		}
+		else if(qsxz.equals("集体建设用地使用权")||qsxz.equals("集体农用地使用权")||qsxz.equals("宅基地使用权"))
+		{
+			qsxz = "集体土地使用权";
+		}
+
+		if(qsxz.equals("国有土地使用权")||qsxz.equals(""))
+		{
+			if(sqlx.equals("土地抵押权变更登记")||sqlx.equals("地役权变更登记")||sqlx.equals("土地使用权抵押权初始登记")||sqlx.equals("土地使用权租赁权初始登记")||sqlx.equals("土地使用权地役权初始登记")
+				||sqlx.equals("他项权利证明书遗失补发登记")||sqlx.equals("土地租赁权变更登记")||sqlx.equals("土地使用权抵押变更申请"))
+			{
+				return txqlzmsService.getTXQLZMS(projectId);
+			}
+			return gytdsyzService.getGYTDSYZ(projectId);
+		}
+		else if(qsxz.equals("集体土地使用权"))
+		{
+			if(sqlx.equals("土地抵押权变更登记")||sqlx.equals("地役权变更登记")||sqlx.equals("土地使用权抵押权初始登记")||sqlx.equals("土地使用权租赁权初始登记")||sqlx.equals("土地使用权地役权初始登记")
+				||sqlx.equals("他项权利证明书遗失补发登记")||sqlx.equals("土地租赁权变更登记")||sqlx.equals("土地使用权抵押变更申请"))
+			{
+				return txqlzmsService.getTXQLZMS(projectId);
+			}
+			return jttdsyzService.getJTTDSYZ(projectId);
+		}
+		else if(qsxz.equals("集体土地所有权"))
+		{
+			return jttdsuzService.getJTTDSUZ(projectId);
+		}
+		return null;
+	}
+
+	@Override
+	public String checkTdzhIsExist(String projectId)
+	{
+		// Any certificate of the project that has no land number yet gives the message.
+		String msg = "";
+		GYTDSYZ gytdsyz = gytdsyzService.getGYTDSYZ(projectId);
+		if(gytdsyz!=null&&StringUtils.isBlank(gytdsyz.getTdzh()))
+		{
+			msg = "请获取土地证号后再转发";
+		}
+		JTTDSYZ jttdsyz = jttdsyzService.getJTTDSYZ(projectId);
+		if(jttdsyz!=null&&StringUtils.isBlank(jttdsyz.getTdzh()))
+		{
+			msg = "请获取土地证号后再转发";
+		}
+		JTTDSUZ jttdsuz = jttdsuzService.getJTTDSUZ(projectId);
+		if(jttdsuz!=null&&StringUtils.isBlank(jttdsuz.getTdzh()))
+		{
+			msg = "请获取土地证号后再转发";
+		}
+		TXQLZMS txqlzms = txqlzmsService.getTXQLZMS(projectId);
+		if(txqlzms!=null&&StringUtils.isBlank(txqlzms.getTdzh()))
+		{
+			msg = "请获取土地证号后再转发";
+		}
+		return msg;
+	}
+
 }

@@ -849,7 +849,7 @@ public class GdExchangeUtil {
         IGdDataService gdDataService = (IGdDataService) Container.getBean("gdDataService");
         HashMap paraMap = new HashMap();
         paraMap.put("ywh", zxyy.getYyProjectId());
-        List<QZ_YYDJ> yyyList = gdDataService.getQZCFDJInfo(paraMap);
+        List<QZ_YYDJ> yyyList = gdDataService.getQZYYDJInfo(paraMap);
         if (yyyList.size() > 0) {
             QZ_YYDJ yyydj = yyyList.get(0);
             // The objection row found for the original objection business is copied. Cancellation

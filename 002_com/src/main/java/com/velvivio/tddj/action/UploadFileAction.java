@@ -82,7 +82,7 @@ public class UploadFileAction extends ActionSupport{
 					List<String> list = platUtil.getFileId(proid);
 					for(int i=0;i<list.size();i++){
 						// File ids must be numeric strings for Integer.valueOf.
-						platUtil.saveNodeDescByProjectId(Integer.valueOf(list.get(i)), description, proid);
+						platUtil.saveNodeDescByProjectId(Integer.valueOf(list.get(i)), proid, description);
 					}
 					sb.append("OK");
 				}
@@ -112,7 +112,7 @@ public class UploadFileAction extends ActionSupport{
 					for(int i=0;i<list.size();i++){
 						// insertDescriptionList must cover every file id; if it is shorter, get(i)
 						// throws, the catch only prints the stack trace and no body is written.
-						platUtil.saveNodeDescByProjectId(Integer.valueOf(list.get(i)), insertDescriptionList.get(i), proid);
+						platUtil.saveNodeDescByProjectId(Integer.valueOf(list.get(i)), proid, insertDescriptionList.get(i));
 					}
 					sb.append("OK");
 				}

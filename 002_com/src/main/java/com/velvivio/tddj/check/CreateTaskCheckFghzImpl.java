@@ -26,7 +26,7 @@ public class CreateTaskCheckFghzImpl implements CreateTaskCheck{
         CheckReturnMsg msg = null;
         String tdzh = params.get("tdzh")==null?"":params.get("tdzh").toString();
         
-        Map<String,Object> map = new HashMap<String,Object>();
+        HashMap<String,Object> map = new HashMap<String,Object>();
         map.put("ztdzh", tdzh);
         List<SQB> sqbList= sqbDAO.getSqbList(map);
         if(sqbList.size()>0){

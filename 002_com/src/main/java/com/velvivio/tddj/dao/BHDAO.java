@@ -1,6 +1,7 @@
 package com.velvivio.tddj.dao;
 
 import com.gtis.spring.ChildOf;
+import com.velvivio.tddj.dao.interf.IBHDAO;
 import com.velvivio.tddj.vo.DelTdzh;
 
 import java.util.HashMap;
@@ -11,7 +12,7 @@ import org.springframework.stereotype.Service;
 
 @Service("bhDAO")
 @ChildOf(parent="ibatisBaseDaoNoPage")
-public class BHDAO extends SqlMapClientDaoSupport {//所有编号的查看、建立、删除
+public class BHDAO extends SqlMapClientDaoSupport implements IBHDAO {//所有编号的查看、建立、删除
 	/**
 	 * Each getXxxBHID method runs one parameterless mapped select and returns its single value as
 	 * a String. It returns null when no row comes back and throws when more than one does.
@@ -238,5 +239,139 @@ public class BHDAO extends SqlMapClientDaoSupport {//所有编号的查看、建
 	public String getMaxJTTDSUZBHID()
 	{
 		return (String) this.getSqlMapClientTemplate().queryForObject("selectMaxJTTDSUZBHID");
+	}
+	/**
+	 * The numbers below are those of IBHDAO that had no statement here: changed-certificate numbers
+	 * for persons (_bggr) and units (_DW, _BGDW), the dlz/zdlz application numbers, seizure,
+	 * announcement and certificate-paper numbers.
+	 */
+	public String getGYTDSYZBHID_bggr()
+	{
+		return (String) this.getSqlMapClientTemplate().queryForObject("selectGYTDSYZBHID_bggr");
+	}
+	public String getTXQLZMSBHIDBySyqlx()
+	{
+		return (String) this.getSqlMapClientTemplate().queryForObject("selectTXQLZMSBHIDBySyqlx");
+	}
+	public String getTXQLZMSBHID_bggr()
+	{
+		return (String) this.getSqlMapClientTemplate().queryForObject("selectTXQLZMSBHID_bggr");
+	}
+	// dlz与zdlz各用一个序列，集用、集有取同一序列
+	public String getSq_dlz()
+	{
+		return (String) this.getSqlMapClientTemplate().queryForObject("selectSq_dlz");
+	}
+	public String getSq_dlzForJY()
+	{
+		return (String) this.getSqlMapClientTemplate().queryForObject("selectSq_dlz");
+	}
+	public String getSq_dlzForJU()
+	{
+		return (String) this.getSqlMapClientTemplate().queryForObject("selectSq_dlz");
+	}
+	public String getSq_zdlz()
+	{
+		return (String) this.getSqlMapClientTemplate().queryForObject("selectSq_zdlz");
+	}
+	public String getSq_zdlzForJY()
+	{
+		return (String) this.getSqlMapClientTemplate().queryForObject("selectSq_zdlz");
+	}
+	public String getSq_zdlzForJU()
+	{
+		return (String) this.getSqlMapClientTemplate().queryForObject("selectSq_zdlz");
+	}
+	public Void createSq_Dlz()
+	{
+		return (Void) this.getSqlMapClientTemplate().queryForObject("createSq_Dlz");
+	}
+	public Void createSq_Zdlz()
+	{
+		return (Void) this.getSqlMapClientTemplate().queryForObject("createSq_Zdlz");
+	}
+	public Void createSq_Gytdsyz_bggr()
+	{
+		return (Void) this.getSqlMapClientTemplate().queryForObject("createSq_Gytdsyz_bggr");
+	}
+	public Void dropSq_Gytdsyz_bggr()
+	{
+		return (Void) this.getSqlMapClientTemplate().queryForObject("dropSq_Gytdsyz_bggr");
+	}
+	public Void dropSq_Zdlz()
+	{
+		return (Void) this.getSqlMapClientTemplate().queryForObject("dropSq_Zdlz");
+	}
+	public Void dropSq_Dlz()
+	{
+		return (Void) this.getSqlMapClientTemplate().queryForObject("dropSq_Dlz");
+	}
+	public Void createSq_GYTDSYZID_DW()
+	{
+		return (Void) this.getSqlMapClientTemplate().queryForObject("createSq_GYTDSYZID_DW");
+	}
+	public Void createSq_JTTDSUZBHID_DW()
+	{
+		return (Void) this.getSqlMapClientTemplate().queryForObject("createSq_JTTDSUZBHID_DW");
+	}
+	public Void createSq_JTTDSYZBHID_DW()
+	{
+		return (Void) this.getSqlMapClientTemplate().queryForObject("createSq_JTTDSYZBHID_DW");
+	}
+	public Void createSq_TXQLZMSBHID_DW()
+	{
+		return (Void) this.getSqlMapClientTemplate().queryForObject("createSq_TXQLZMSBHID_DW");
+	}
+	public Void dropSq_JTTDSUZBHID_DW()
+	{
+		return (Void) this.getSqlMapClientTemplate().queryForObject("dropSq_JTTDSUZBHID_DW");
+	}
+	public Void dropSq_JTTDSYZBHID_DW()
+	{
+		return (Void) this.getSqlMapClientTemplate().queryForObject("dropSq_JTTDSYZBHID_DW");
+	}
+	public Void dropSq_GYTDSYZID_DW()
+	{
+		return (Void) this.getSqlMapClientTemplate().queryForObject("dropSq_GYTDSYZID_DW");
+	}
+	public Void dropSq_TXQLZMSBHID_DW()
+	{
+		return (Void) this.getSqlMapClientTemplate().queryForObject("dropSq_TXQLZMSBHID_DW");
+	}
+	public String getGYTDSYZBHID_DW()
+	{
+		return (String) this.getSqlMapClientTemplate().queryForObject("selectGYTDSYZBHID_DW");
+	}
+	public String getJTTDSUZBHID_DW()
+	{
+		return (String) this.getSqlMapClientTemplate().queryForObject("selectJTTDSUZBHID_DW");
+	}
+	public String getJTTDSYZBHID_DW()
+	{
+		return (String) this.getSqlMapClientTemplate().queryForObject("selectJTTDSYZBHID_DW");
+	}
+	public String getTXQLZMSBHID_DW()
+	{
+		return (String) this.getSqlMapClientTemplate().queryForObject("selectTXQLZMSBHID_DW");
+	}
+	public String getGYTDSYZBHID_BGDW()
+	{
+		return (String) this.getSqlMapClientTemplate().queryForObject("selectGYTDSYZBHID_BGDW");
+	}
+	public String getCFJFBH()
+	{
+		return (String) this.getSqlMapClientTemplate().queryForObject("selectCFJFBH");
+	}
+	public String getGGBHID()
+	{
+		return (String) this.getSqlMapClientTemplate().queryForObject("selectGGBHID");
+	}
+	public String getZjzsbhId()
+	{
+		return (String) this.getSqlMapClientTemplate().queryForObject("selectZjzsbhId");
+	}
+	public String getZjzsbhId_JY()
+	{
+		return (String) this.getSqlMapClientTemplate().queryForObject("selectZjzsbhId_JY");
 	}
 }

@@ -1,10 +1,11 @@
 package com.velvivio.tddj.dao;
 
+import com.velvivio.tddj.dao.interf.IDJFDAO;
 import com.velvivio.tddj.vo.DJF;
 
 import org.springframework.orm.ibatis.support.SqlMapClientDaoSupport;
 
-public class DJFDAO extends SqlMapClientDaoSupport {
+public class DJFDAO extends SqlMapClientDaoSupport implements IDJFDAO {
    
 	/**
 	 * 删除登记费

@@ -1,5 +1,6 @@
 package com.velvivio.tddj.dao;
 
+import com.velvivio.tddj.dao.interf.IDJKDAO;
 import com.velvivio.tddj.vo.DJK;
 
 import java.util.HashMap;
@@ -7,7 +8,7 @@ import java.util.List;
 
 import org.springframework.orm.ibatis.support.SqlMapClientDaoSupport;
 
-public class DJKDAO extends SqlMapClientDaoSupport {
+public class DJKDAO extends SqlMapClientDaoSupport implements IDJKDAO {
    
 	/**
 	 * 根据project_id删除产权登记卡
@@ -75,5 +76,32 @@ public class DJKDAO extends SqlMapClientDaoSupport {
 	public List<Object> getDjkListForBatchPrint(HashMap<String, Object> map){
 		// Element type is whatever "queryDJK" maps. No cast is applied.
 		return this.getSqlMapClientTemplate().queryForList("queryDJK", map);
+	}
+	
+	/**
+	 * 根据登记卡主键获取产权登记卡
+	 * @param djkid
+	 * @return
+	 */
+	public DJK getDJKByDjkid(String djkid){
+		return (DJK) this.getSqlMapClientTemplate().queryForObject("selectDJKByDjkid", djkid);
+	}
+	
+	/**
+	 * 根据登记号获取全部产权登记卡
+	 * @param djh
+	 * @return
+	 */
+	public List<DJK> getDJKListByDjh(String djh){
+		return this.getSqlMapClientTemplate().queryForList("selectDJKByDJH", djh);
+	}
+	
+	/**
+	 * 获取某申请类型的项目所对应的产权登记卡
+	 * @param sqlx 申请类型
+	 * @return
+	 */
+	public List<DJK> getDJKListBySqlx(String sqlx){
+		return this.getSqlMapClientTemplate().queryForList("selectDJKBySqlx", sqlx);
 	}
 }

@@ -1,10 +1,11 @@
 package com.velvivio.tddj.dao;
 
+import com.velvivio.tddj.dao.interf.IJZSDAO;
 import com.velvivio.tddj.vo.JZS;
 
 import org.springframework.orm.ibatis.support.SqlMapClientDaoSupport;
 
-public class JZSDAO extends SqlMapClientDaoSupport {
+public class JZSDAO extends SqlMapClientDaoSupport implements IJZSDAO {
 
 	 /**
 	 * 根据project_id获取竣工证信息

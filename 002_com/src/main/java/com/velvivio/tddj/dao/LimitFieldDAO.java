@@ -1,5 +1,6 @@
 package com.velvivio.tddj.dao;
 
+import com.velvivio.tddj.dao.interf.ILimitFieldDAO;
 import com.velvivio.tddj.vo.LimitField;
 
 import java.util.HashMap;
@@ -10,7 +11,7 @@ import org.springframework.orm.ibatis.support.SqlMapClientDaoSupport;
 /**
  * 限制修改字段表
  */
-public class LimitFieldDAO extends SqlMapClientDaoSupport {
+public class LimitFieldDAO extends SqlMapClientDaoSupport implements ILimitFieldDAO {
     /**
      * 获取限制修改字段表中的符合条件的内容
      *

@@ -1,10 +1,12 @@
 package com.velvivio.tddj.dao;
 
+import com.velvivio.tddj.dao.interf.INewProjectCheckDao;
+
 import java.util.List;
 
 import org.springframework.orm.ibatis.support.SqlMapClientDaoSupport;
 
-public class NewProjectCheckDao extends SqlMapClientDaoSupport {
+public class NewProjectCheckDao extends SqlMapClientDaoSupport implements INewProjectCheckDao {
 
     /**
      * Method getNewProjectCheck

@@ -1,12 +1,13 @@
 package com.velvivio.tddj.dao;
 
+import com.velvivio.tddj.dao.interf.IProRelationDAO;
 import com.velvivio.tddj.vo.ProRelation;
 
 import java.util.List;
 
 import org.springframework.orm.ibatis.support.SqlMapClientDaoSupport;
 
-public class ProRelationDAO extends SqlMapClientDaoSupport {
+public class ProRelationDAO extends SqlMapClientDaoSupport implements IProRelationDAO {
     /**
      * 删除一个项目的附档信息
      *

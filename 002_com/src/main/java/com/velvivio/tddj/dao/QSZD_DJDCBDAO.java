@@ -1,5 +1,6 @@
 package com.velvivio.tddj.dao;
 
+import com.velvivio.tddj.dao.interf.IQSZD_DJDCBDAO;
 import com.velvivio.tddj.vo.QSZD_DJDCB;
 
 import java.util.HashMap;
@@ -7,7 +8,7 @@ import java.util.List;
 
 import org.springframework.orm.ibatis.support.SqlMapClientDaoSupport;
 
-public class QSZD_DJDCBDAO  extends SqlMapClientDaoSupport {
+public class QSZD_DJDCBDAO  extends SqlMapClientDaoSupport implements IQSZD_DJDCBDAO {
 
     public List getDjdcb(QSZD_DJDCB parameterDJDCB) {
         return getSqlMapClientTemplate().queryForList("selectSYQDJDCB", parameterDJDCB);

@@ -1,12 +1,13 @@
 package com.velvivio.tddj.dao;
 
+import com.velvivio.tddj.dao.interf.ISHEETINFODAO;
 import com.velvivio.tddj.vo.SHEETINFO;
 
 import java.util.List;
 
 import org.springframework.orm.ibatis.support.SqlMapClientDaoSupport;
 
-public class SHEETINFODAO extends SqlMapClientDaoSupport {
+public class SHEETINFODAO extends SqlMapClientDaoSupport implements ISHEETINFODAO {
 
     /**
      * 按项目类型获取SHEETINFO对象

@@ -1,12 +1,13 @@
 package com.velvivio.tddj.dao;
 
+import com.velvivio.tddj.dao.interf.ISJDCLDAO;
 import com.velvivio.tddj.vo.SJDCL;
 
 import java.util.List;
 
 import org.springframework.orm.ibatis.support.SqlMapClientDaoSupport;
 
-public class SJDCLDAO extends SqlMapClientDaoSupport {
+public class SJDCLDAO extends SqlMapClientDaoSupport implements ISJDCLDAO {
 
     /**
      * 按照项目ID获得收件单材料

@@ -1,5 +1,6 @@
 package com.velvivio.tddj.dao;
 
+import com.velvivio.tddj.dao.interf.ISJDCLLISTDAO;
 import com.velvivio.tddj.vo.SJDCLLIST;
 
 import java.util.HashMap;
@@ -7,7 +8,7 @@ import java.util.List;
 
 import org.springframework.orm.ibatis.support.SqlMapClientDaoSupport;
 
-public class SJDCLLISTDAO extends SqlMapClientDaoSupport {
+public class SJDCLLISTDAO extends SqlMapClientDaoSupport implements ISJDCLLISTDAO {
     /**
      * 按项目类型获得收件单材料表
      * @param sqlx

@@ -1,5 +1,6 @@
 package com.velvivio.tddj.dao;
 
+import com.velvivio.tddj.dao.interf.ISJDDAO;
 import com.velvivio.tddj.vo.SJD;
 
 import java.util.HashMap;
@@ -7,7 +8,7 @@ import java.util.List;
 
 import org.springframework.orm.ibatis.support.SqlMapClientDaoSupport;
 
-public class SJDDAO extends SqlMapClientDaoSupport {
+public class SJDDAO extends SqlMapClientDaoSupport implements ISJDDAO {
 
     /**
      * Method deleteSJD

@@ -1,13 +1,15 @@
 package com.velvivio.tddj.dao;
 
+import com.velvivio.tddj.dao.interf.ISQBDAO;
 import com.velvivio.tddj.vo.SQB;
 
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.springframework.orm.ibatis.support.SqlMapClientDaoSupport;
 
-public class SQBDAO extends SqlMapClientDaoSupport {
+public class SQBDAO extends SqlMapClientDaoSupport implements ISQBDAO {
     /**
      * 根据项目ID删除申请表
      * @param projectId 项目ID
@@ -67,6 +69,15 @@ public class SQBDAO extends SqlMapClientDaoSupport {
      * @return
      */
     public List<SQB> getSqbList(HashMap<String, Object> map) {
+        return getSqlMapClientTemplate().queryForList("querySQB", map);
+    }
+
+    /**
+     * 获取 申请表List（查询条件为Map）
+     * @param map
+     * @return
+     */
+    public List<SQB> getSqbList(Map<String, Object> map) {
         return getSqlMapClientTemplate().queryForList("querySQB", map);
     }
 

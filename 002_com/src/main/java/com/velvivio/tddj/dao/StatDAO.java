@@ -1,5 +1,7 @@
 package com.velvivio.tddj.dao;
 
+import com.velvivio.tddj.dao.interf.IStatDAO;
+
 import java.util.HashMap;
 
 import org.springframework.orm.ibatis.support.SqlMapClientDaoSupport;
@@ -8,7 +10,7 @@ import org.springframework.orm.ibatis.support.SqlMapClientDaoSupport;
  * 土地统计
  *
  */
-public class StatDAO extends SqlMapClientDaoSupport {
+public class StatDAO extends SqlMapClientDaoSupport implements IStatDAO {
 
     /**
      * Counts for each certificate type. Each statement receives a map holding only the filters

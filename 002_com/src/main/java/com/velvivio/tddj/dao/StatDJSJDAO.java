@@ -1,5 +1,6 @@
 package com.velvivio.tddj.dao;
 
+import com.velvivio.tddj.dao.interf.IStatDJSJDAO;
 import com.velvivio.tddj.vo.Project;
 import com.velvivio.tddj.vo.SPB;
 import com.velvivio.tddj.vo.StatDJSJ;
@@ -14,7 +15,7 @@ import org.springframework.orm.ibatis.support.SqlMapClientDaoSupport;
  * 统计
  *
  */
-public class StatDJSJDAO extends SqlMapClientDaoSupport {
+public class StatDJSJDAO extends SqlMapClientDaoSupport implements IStatDJSJDAO {
 
     public StatDJSJDAO() {
     }

@@ -1,5 +1,6 @@
 package com.velvivio.tddj.dao;
 
+import com.velvivio.tddj.dao.interf.IStatTDZDAO;
 import com.velvivio.tddj.vo.StatTDZ;
 import com.velvivio.tddj.vo.StatTDZResult;
 
@@ -9,7 +10,7 @@ import java.util.List;
 
 import org.springframework.orm.ibatis.support.SqlMapClientDaoSupport;
 
-public class StatTDZDAO extends SqlMapClientDaoSupport {
+public class StatTDZDAO extends SqlMapClientDaoSupport implements IStatTDZDAO {
 
     /**
      * statId names the statement to run. The caller's map is changed in place.

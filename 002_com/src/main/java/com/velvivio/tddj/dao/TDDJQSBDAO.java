@@ -1,5 +1,6 @@
 package com.velvivio.tddj.dao;
 
+import com.velvivio.tddj.dao.interf.ITDDJQSBDAO;
 import com.velvivio.tddj.vo.TDDJQSB;
 
 import org.springframework.orm.ibatis.support.SqlMapClientDaoSupport;
@@ -7,7 +8,7 @@ import org.springframework.orm.ibatis.support.SqlMapClientDaoSupport;
 /**
  * One TDDJQSB row per project; delete and select are both keyed by projectId.
  */
-public class TDDJQSBDAO extends SqlMapClientDaoSupport {
+public class TDDJQSBDAO extends SqlMapClientDaoSupport implements ITDDJQSBDAO {
 
     public TDDJQSBDAO() {
     }

@@ -1,12 +1,13 @@
 package com.velvivio.tddj.dao;
 
+import com.velvivio.tddj.dao.interf.ITDZHBHDAO;
 import com.velvivio.tddj.vo.TDZHBH;
 
 import java.util.HashMap;
 
 import org.springframework.orm.ibatis.support.SqlMapClientDaoSupport;
 
-public class TDZHBHDAO extends SqlMapClientDaoSupport {
+public class TDZHBHDAO extends SqlMapClientDaoSupport implements ITDZHBHDAO {
 
     public TDZHBHDAO() {
     }

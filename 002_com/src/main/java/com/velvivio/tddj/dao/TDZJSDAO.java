@@ -1,5 +1,6 @@
 package com.velvivio.tddj.dao;
 
+import com.velvivio.tddj.dao.interf.ITDZJSDAO;
 import com.velvivio.tddj.vo.TDZJS;
 
 import java.util.HashMap;
@@ -7,7 +8,7 @@ import java.util.List;
 
 import org.springframework.orm.ibatis.support.SqlMapClientDaoSupport;
 
-public class TDZJSDAO extends SqlMapClientDaoSupport {
+public class TDZJSDAO extends SqlMapClientDaoSupport implements ITDZJSDAO {
 
     public TDZJSDAO() {
     }
@@ -24,6 +25,15 @@ public class TDZJSDAO extends SqlMapClientDaoSupport {
     }
 
     public TDZJS getTDZJS(String tdzjsId) {
+        return (TDZJS) getSqlMapClientTemplate().queryForObject(
+                "selectTDZJSById", tdzjsId);
+    }
+
+    public void deleteTDZJS(Integer tdzjsId) {
+        getSqlMapClientTemplate().delete("deleteTDZJSById", tdzjsId);
+    }
+
+    public TDZJS getTDZJS(Integer tdzjsId) {
         return (TDZJS) getSqlMapClientTemplate().queryForObject(
                 "selectTDZJSById", tdzjsId);
     }

@@ -1,5 +1,6 @@
 package com.velvivio.tddj.dao;
 
+import com.velvivio.tddj.dao.interf.IYGDJDAO;
 import com.velvivio.tddj.vo.YGDJ;
 
 import java.util.HashMap;
@@ -7,7 +8,7 @@ import java.util.List;
 
 import org.springframework.orm.ibatis.support.SqlMapClientDaoSupport;
 
-public class YGDJDAO extends SqlMapClientDaoSupport {
+public class YGDJDAO extends SqlMapClientDaoSupport implements IYGDJDAO {
 
     public YGDJDAO() {
 

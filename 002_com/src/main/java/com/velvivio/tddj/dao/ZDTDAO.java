@@ -1,12 +1,13 @@
 package com.velvivio.tddj.dao;
 
+import com.velvivio.tddj.dao.interf.IZDTDAO;
 import com.velvivio.tddj.vo.ZDT;
 
 import java.util.HashMap;
 
 import org.springframework.orm.ibatis.support.SqlMapClientDaoSupport;
 
-public class ZDTDAO extends SqlMapClientDaoSupport {
+public class ZDTDAO extends SqlMapClientDaoSupport implements IZDTDAO {
 
     public ZDTDAO() {
     }

@@ -1,10 +1,11 @@
 package com.velvivio.tddj.dao;
 
+import com.velvivio.tddj.dao.interf.IZXYYDAO;
 import com.velvivio.tddj.vo.ZXYY;
 
 import org.springframework.orm.ibatis.support.SqlMapClientDaoSupport;
 
-public class ZXYYDAO extends SqlMapClientDaoSupport {
+public class ZXYYDAO extends SqlMapClientDaoSupport implements IZXYYDAO {
 
     public ZXYY getZXYY(String projectId) {
         return (ZXYY) this.getSqlMapClientTemplate().queryForObject("selectZXYYByProjectId", projectId);

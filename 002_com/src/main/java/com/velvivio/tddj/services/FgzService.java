@@ -85,4 +85,41 @@ public class FgzService implements IFGZService{
     public List<Object> expFgz(HashMap<String, Object> map) {
         return fgzDAO.expFgz(map);
     }
+
+    @Override
+    public List<FGZ> getFGZByZL(String zl) {
+        return fgzDAO.getFGZByZL(zl);
+    }
+
+    @Override
+    public String getFGZByProidAndBdcdyh(HashMap params) {
+        return fgzDAO.getFGZByProidAndBdcdyh(params);
+    }
+
+    /**
+     * 获取打印分割证资料
+     *
+     * @param projectId
+     * @param yt
+     * @return
+     */
+    @Override
+    public List<FGZ> printFgzrxkb(String projectId, String yt) {
+        return fgzDAO.printFgzrxkb(projectId, yt);
+    }
+
+    @Override
+    public int countFgzList(String projectId) {
+        return fgzDAO.countFgzList(projectId);
+    }
+
+    @Override
+    public List<FGZ> expYtMjFgzExcel(HashMap<String, Object> map) {
+        return fgzDAO.expYtMjFgzExcel(map);
+    }
+
+    @Override
+    public List<FGZ> getFGZList(FGZ fgz) {
+        return fgzDAO.getFGZList(fgz);
+    }
 }

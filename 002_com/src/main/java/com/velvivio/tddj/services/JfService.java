@@ -4,6 +4,9 @@ import com.velvivio.tddj.dao.JFDAO;
 import com.velvivio.tddj.services.interf.IJFService;
 import com.velvivio.tddj.vo.JF;
 
+import java.util.HashMap;
+import java.util.List;
+
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
@@ -57,5 +60,14 @@ public class JfService implements IJFService {
      */
     public JF getJFByCfProjectId(String projectId){
         return jfDAO.getJFByCfProjectId(projectId);
+    }
+
+    /**
+     * 按批量标识等条件查询
+     *
+     * @param map
+     */
+    public List<JF> queryJf(HashMap<String, Object> map) {
+        return jfDAO.queryJf(map);
     }
 }

@@ -5,6 +5,7 @@ import com.velvivio.tddj.services.interf.IProjectService;
 import com.velvivio.tddj.vo.Project;
 
 import java.util.Date;
+import java.util.List;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
@@ -56,5 +57,14 @@ public class ProjectService implements IProjectService {
         Project project = projectDAO.getProject(projectId);
         project.setEndTime(endTime);
         projectDAO.updateProject(project);
+    }
+
+    /**
+     * 获取所有的登记类型
+     *
+     * @return
+     */
+    public List getAllDjlx() {
+        return projectDAO.getAllDjlx();
     }
 }

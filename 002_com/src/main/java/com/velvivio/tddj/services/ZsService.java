@@ -274,4 +274,66 @@ public class ZsService implements IZSService {
         }
         return msg ;
     }
+
+    /**
+     * 按项目注销证书：依次查国有、集体使用、集体所有证，只改第一本找到的
+     * @param projectId
+     * @param logoutType 注销类型
+     */
+    @Override
+    public void logoutZSByProId(String projectId, Integer logoutType){
+        GYTDSYZ gytdsyz = gyTdsyzService.getGYTDSYZ(projectId) ;
+        if(gytdsyz != null){
+            gytdsyz.setIslogout(logoutType);
+            gyTdsyzService.updateGYTDSYZ(gytdsyz) ;
+            return ;
+        }
+        JTTDSYZ jttdsyz = jtTdsyzService.getJTTDSYZ(projectId) ;
+        if(jttdsyz != null){
+            jttdsyz.setIslogout(logoutType);
+            jtTdsyzService.updateJTTDSYZ(jttdsyz);
+            return ;
+        }
+        JTTDSUZ jttdsuz = jtTdsuzService.getJTTDSUZ(projectId) ;
+        if(jttdsuz != null){
+            jttdsuz.setIslogout(logoutType);
+            jtTdsuzService.updateJTTDSUZ(jttdsuz);
+        }
+    }
+
+    /**
+     * 插入证书，按土地证号中的证种标记选表，无标记时作国有证
+     * @param zs
+     */
+    @Override
+    public void insertZS(ZS zs){
+        String tdzh = zs.getTdzh() ;
+        if(tdzh.indexOf("集用")>0){
+            jtTdsyzService.insertJTTDSYZ((JTTDSYZ)zs);
+        }else if(tdzh.indexOf("集有")>0){
+            jtTdsuzService.insertJTTDSUZ((JTTDSUZ)zs);
+        }else if(tdzh.indexOf("他项")>0){
+            txqlzmsService.insertTXQLZMS((TXQLZMS)zs);
+        }else{
+            gyTdsyzService.insertGYTDSYZ((GYTDSYZ)zs);
+        }
+    }
+
+    /**
+     * 删除证书，土地证号只用来选表，删除的是该项目的证书
+     * @param projectId
+     * @param tdzh
+     */
+    @Override
+    public void deleteZS(String projectId, String tdzh){
+        if(tdzh.indexOf("集用")>0){
+            jtTdsyzService.deleteJTTDSYZ(projectId);
+        }else if(tdzh.indexOf("集有")>0){
+            jtTdsuzService.deleteJTTDSUZ(projectId);
+        }else if(tdzh.indexOf("他项")>0){
+            txqlzmsService.deleteTXQLZMS(projectId);
+        }else{
+            gyTdsyzService.deleteGYTDSYZ(projectId);
+        }
+    }
 }

@@ -45,6 +45,12 @@ public class FGZ implements Serializable{
 	private Integer isprinted;//是否打印
 	private String oldDjh;//原来的登记号
 	private Integer isExcel;//是否从Excel导入的数据
+	private String bdcdyh;//不动产单元号
+	private String bdcdybh;//不动产单元编号
+	private String houseType;//房屋类型
+	private String isbdc;//是否来自不动产登记
+	private Double fgzmj;//分摊面积（导出列Fgzmj）
+	private String gylx;//共有类型（导出列Gylx）
 	
 	public Integer getIsExcel()
 	{
@@ -195,4 +201,40 @@ public class FGZ implements Serializable{
 		this.syqlx = syqlx;
 	}
 		
+	public String getBdcdyh() {
+		return bdcdyh;
+	}
+	public void setBdcdyh(String bdcdyh) {
+		this.bdcdyh = bdcdyh;
+	}
+	public String getBdcdybh() {
+		return bdcdybh;
+	}
+	public void setBdcdybh(String bdcdybh) {
+		this.bdcdybh = bdcdybh;
+	}
+	public String getHouseType() {
+		return houseType;
+	}
+	public void setHouseType(String houseType) {
+		this.houseType = houseType;
+	}
+	public String getIsbdc() {
+		return isbdc;
+	}
+	public void setIsbdc(String isbdc) {
+		this.isbdc = isbdc;
+	}
+	public Double getFgzmj() {
+		return fgzmj;
+	}
+	public void setFgzmj(Double fgzmj) {
+		this.fgzmj = fgzmj;
+	}
+	public String getGylx() {
+		return gylx;
+	}
+	public void setGylx(String gylx) {
+		this.gylx = gylx;
+	}
 }

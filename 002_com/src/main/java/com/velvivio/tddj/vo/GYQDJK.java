@@ -48,6 +48,7 @@ public class GYQDJK implements Serializable{
 	private Integer islogout;//是否注销
 	private String dwdm;
 	private String zl;//坐落
+	private String fgzid;//分割证ID
 
 	public String getZl() {
 		return zl;
@@ -201,4 +202,10 @@ public class GYQDJK implements Serializable{
 	}
 	
 
+	public String getFgzid() {
+		return fgzid;
+	}
+	public void setFgzid(String fgzid) {
+		this.fgzid = fgzid;
+	}
 }

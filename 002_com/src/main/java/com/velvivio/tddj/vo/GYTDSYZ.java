@@ -48,6 +48,7 @@ public class GYTDSYZ implements Serializable, ZS {
 	private String zsstate;//证书当前状态
 	private String zxwh;
 	private String oldDjh; //原位号（老办证系统号码）
+	private String jfh; //街坊号
 	/**
 	 * issd, sdyy, sdr and sdsj are separate fields. Nothing here fills sdr or sdsj when issd is
 	 * set, so callers set each one.
@@ -105,6 +106,29 @@ public class GYTDSYZ implements Serializable, ZS {
 	public void setOldDjh(String oldDjh)
 	{
 		this.oldDjh = oldDjh;
+	}
+
+	/**
+	 * 原地籍号的另一写法，与oldDjh读写同一字段
+	 */
+	public String getOlddjh()
+	{
+		return oldDjh;
+	}
+
+	public void setOlddjh(String olddjh)
+	{
+		this.oldDjh = olddjh;
+	}
+
+	public String getJfh()
+	{
+		return jfh;
+	}
+
+	public void setJfh(String jfh)
+	{
+		this.jfh = jfh;
 	}
 
 	public String getZxwh()

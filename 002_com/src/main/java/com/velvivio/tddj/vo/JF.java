@@ -23,6 +23,10 @@ public class JF implements Serializable {
 	 * Only 1 and 0 carry meaning, but the Integer accepts any value or null, and null is neither.
 	 */
 	private Integer isjfAllLHCF;  //是否全部拆分交件（整体交件） 1是  0否
+	private String bz; //批量解封标识
+	private Integer jflx; //解封类型 2部分
+	private String jfProjectid; //对应查封项目编号
+	private String zxwh; //解封文号
 	
 	
 	public String getXbnr()
@@ -68,6 +72,30 @@ public class JF implements Serializable {
 	}
 	public void setIsjfAllLHCF(Integer isjfAllLHCF) {
 		this.isjfAllLHCF = isjfAllLHCF;
+	}
+	public String getBz() {
+		return bz;
+	}
+	public void setBz(String bz) {
+		this.bz = bz;
+	}
+	public Integer getJflx() {
+		return jflx;
+	}
+	public void setJflx(Integer jflx) {
+		this.jflx = jflx;
+	}
+	public String getJfProjectid() {
+		return jfProjectid;
+	}
+	public void setJfProjectid(String jfProjectid) {
+		this.jfProjectid = jfProjectid;
+	}
+	public String getZxwh() {
+		return zxwh;
+	}
+	public void setZxwh(String zxwh) {
+		this.zxwh = zxwh;
 	}
 
 

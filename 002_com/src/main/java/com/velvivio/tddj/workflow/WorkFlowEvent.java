@@ -8,7 +8,13 @@ public interface WorkFlowEvent {
 	public String doTurnBefore(WfInstance instanceObj, WfActivity wfac);
 	public String doTurnBefore(PfWorkFlowInstanceVo instanceVo,
 			PfActivityVo activityVo);
-	public String doTurnAfter(WfInstance instanceObj, WfActivity wfac);
+	// 001's hooks take the user as well: each hook overrides one of these two, the other reaches it.
+	public default String doTurnAfter(WfInstance instanceObj, WfActivity wfac) {
+		return doTurnAfter(instanceObj, wfac, null);
+	}
+	public default String doTurnAfter(WfInstance instanceObj, WfActivity wfac, String userid) {
+		return doTurnAfter(instanceObj, wfac);
+	}
 	public boolean doTurnAfter(PfWorkFlowInstanceVo instanceVo,
 			PfActivityVo activityVo);
 	public boolean doTurnBackAfter(WfInstance instanceObj, WfActivity wfac);

@@ -30,4 +30,8 @@ public interface IDJKDAO {
 	public DJK getDJKByDjkid(String djkid);
 	//获取打印户主信息
 	public List<DJK> getDJKListByDjh(String djh);
+	//根据原登记号获取登记卡
+	public DJK getDJKByOldDjh(String oldDjh);
+	//获取某申请类型的项目所对应的登记卡
+	public List<DJK> getDJKListBySqlx(String sqlx);
 }

@@ -27,4 +27,9 @@ public interface IJttdsuzDAO {
 	 */
 	public List<Object> getJttdsuz(HashMap<String,Object> hm);
 	public List<Object> queryJttdsuz(HashMap<String,Object> hm);
+
+	/**
+	 * 根据土地证号，模糊查询集体土地所有证
+	 */
+	public JTTDSUZ getJTTDSUZLikeTdzh(String tdzh);
 }

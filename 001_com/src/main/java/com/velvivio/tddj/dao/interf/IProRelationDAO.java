@@ -2,6 +2,8 @@ package com.velvivio.tddj.dao.interf;
 
 import com.velvivio.tddj.vo.ProRelation;
 
+import java.util.List;
+
 public interface IProRelationDAO {
 	/**
 	 * Overloaded with getProRelation(ProRelation). A bare null argument is ambiguous and will not
@@ -19,5 +21,7 @@ public interface IProRelationDAO {
 	public void updateProjectRelation(ProRelation proRelation);
 	
 	public ProRelation getProRelation(ProRelation proRelation);
+	
+	public List<ProRelation> getTDZProRelation(ProRelation proRelation);
 	
 }

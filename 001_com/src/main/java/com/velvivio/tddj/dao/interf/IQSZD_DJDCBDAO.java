@@ -12,5 +12,10 @@ public interface IQSZD_DJDCBDAO {
 	 */
 	public Double sumZDMJ(String tdzh);
 	public Double sumDLMJ(HashMap<String, Object> hm);
+
+	/**
+	 * 根据登记号获取唯一标识
+	 */
+	public String getUniqueIdByDjh(String djh);
 	
 }

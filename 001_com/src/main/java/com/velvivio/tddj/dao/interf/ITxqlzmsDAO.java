@@ -102,4 +102,8 @@ public interface ITxqlzmsDAO {
 	 */
 	public List<TXQLZMS> getTxInfoByMap(HashMap params);
 
+	/**
+	 * 根据原土地证号查询他项权利证明书
+	 */
+	public List<TXQLZMS> queryTxqlzmsByYtdzh(String ztdzh);
 }

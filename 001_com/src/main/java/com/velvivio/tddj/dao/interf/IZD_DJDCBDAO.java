@@ -68,4 +68,36 @@ public interface IZD_DJDCBDAO {
 	 */
 	public List getZDDJDCBInfo(HashMap hashMap);
 
+	/**
+	 * 根据地籍号获取比例尺
+	 * 
+	 * @param djh
+	 * @return
+	 */
+	public String getBlcByDjh(String djh);
+
+	/**
+	 * 根据比例尺获取比例尺代码
+	 * 
+	 * @param blc
+	 * @return
+	 */
+	public String getBlcDm(String blc);
+
+	/**
+	 * 根据地籍号获取不动产单元号
+	 * 
+	 * @param djh
+	 * @return
+	 */
+	public String getUniqueIdByDjh(String djh);
+
+	/**
+	 * 宗地图上输出宗地台账面积
+	 * 
+	 * @param map
+	 * @return
+	 */
+	public ZD_DJDCB getZDTSMJByDjh(HashMap<String, Object> map);
+
 }

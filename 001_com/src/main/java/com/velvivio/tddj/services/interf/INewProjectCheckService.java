@@ -1,5 +1,6 @@
 package com.velvivio.tddj.services.interf;
 
+import com.velvivio.tddj.check.CreateTaskCheck;
 import com.velvivio.tddj.vo.CF;
 
 import java.util.List;
@@ -162,5 +163,12 @@ public interface INewProjectCheckService {
 	 * so swapped arguments still compile.
 	 */
 	public String turnTdzh(String proid, String djh);
+
+	/**
+	 * 根据检查代码获取检查入口的class文件
+	 * @param checkCode Integer
+	 * @return CreateTaskCheck
+	 */
+	public CreateTaskCheck getCheckFn(Integer checkCode);
 
 }

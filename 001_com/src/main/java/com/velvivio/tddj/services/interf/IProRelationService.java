@@ -4,6 +4,8 @@ import com.velvivio.tddj.vo.FGZ;
 import com.velvivio.tddj.vo.ProRelation;
 import com.velvivio.tddj.vo.SPB;
 
+import java.util.List;
+
 /**
  * getProRelation is overloaded on String and ProRelation, so a bare null needs a cast. Lookup is
  * by djh but deletion is by proid.
@@ -27,4 +29,11 @@ public interface IProRelationService {
     public void updateProjectRelation(ProRelation proRelation);
 
     public void updateProjectRelation(SPB spb);
+
+    /**
+     * 根据项目id或关联项目id获得关联流程的关系列表
+     * @param proRelation ProRelation
+     * @return List
+     */
+    public List<ProRelation> getTDZProRelation(ProRelation proRelation);
 }

@@ -8,7 +8,7 @@ import java.util.List;
 
 /**
  * deleteTDZJS(5) binds to the Integer overload and deleteTDZJS("5") to the String one. getTDZJS
- * has Integer, HashMap and (originProId, tdzh) forms, and a bare null does not compile.
+ * has Integer, String, HashMap and (originProId, tdzh) forms, and a bare null does not compile.
  */
 public interface ITDZJSService {
     /**
@@ -94,4 +94,24 @@ public interface ITDZJSService {
      * Returns a raw List, so callers cast the elements.
      */
     public List getTDZJSList(String djh);
+
+    /**
+     * 根据记事id获取土地证记事。
+     * @param id String
+     * @return TDZJS
+     */
+    public TDZJS getTDZJS(String id);
+
+    /**
+     * 根据记事id删除土地证记事。
+     * @param jsId String
+     */
+    public void deleteTDZJSByJsId(String jsId);
+
+    /**
+     * 按登记id查询该项目的全部土地证记事。
+     * @param projectId String
+     * @return List
+     */
+    public List getTDZJSByTdzProjectId(String projectId);
 }

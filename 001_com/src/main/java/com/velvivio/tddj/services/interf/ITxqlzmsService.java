@@ -87,4 +87,11 @@ public interface ITxqlzmsService {
     public List<TXQLZMS> getTxInfoByMap(HashMap params);
 
 	public TXQLZMS getTXQLZMSBySPB(SPB spb);
+
+    /**
+     * 根据原土地证号查询他项权利证明书。
+     * @param ytdzh String
+     * @return List
+     */
+    public List<TXQLZMS> queryTxqlzmsByYtdzh(String ytdzh);
 }

@@ -72,4 +72,20 @@ public interface IZSService {
      * @param zsid
      */
     public void deleteZS(String zsid, String tdzh);
+
+    /**
+     * 依据审批表，获取该项目的证书
+     *
+     * @param spb
+     * @return
+     */
+    public ZS getZSBySpb(SPB spb);
+
+    /**
+     * 检查该项目的证书是否已取得土地证号，未取得时返回提示，否则返回空串
+     *
+     * @param projectId
+     * @return
+     */
+    public String checkTdzhIsExist(String projectId);
 }

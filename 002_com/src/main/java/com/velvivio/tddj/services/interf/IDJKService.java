@@ -100,5 +100,19 @@ public interface IDJKService {
 	 */
 	public abstract List<Object> getDjkListForBatchPrint(HashMap<String, Object> paramHash);
 	
+	/**
+	 * 获得登记卡信息
+	 * @param djkid 登记卡主键
+	 * @return DJK 登记卡信息
+	 */
+	public abstract DJK getDJKByDjkid(String djkid);
+	
+	/**
+	 * 获得某登记号下的全部登记卡
+	 * @param djh 登记号
+	 * @return List 登记卡列表
+	 */
+	public abstract List<DJK> getDJKListByDjh(String djh);
+	
 	
 }
