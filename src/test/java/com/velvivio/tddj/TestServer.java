@@ -6,7 +6,12 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.net.URLEncoder;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.PreparedStatement;
 import java.util.Arrays;
 
 import org.apache.tomcat.InstanceManager;
@@ -26,6 +31,8 @@ public final class TestServer {
 
     private static String base;
 
+    private static File webappDir;
+
     private TestServer() {
     }
 
@@ -33,23 +40,53 @@ public final class TestServer {
         if (base == null) {
             System.setProperty("jdbc.url", "jdbc:h2:mem:tddj_test_" + System.nanoTime() + ";MODE=Oracle;DB_CLOSE_DELAY=-1");
             Server server = new Server(0);
-            WebAppContext ctx = new WebAppContext(new File("src/main/webapp").getAbsolutePath(), "/tddj_jd");
+            // A copy of the webapp, so that files the jobs write stay out of the sources.
+            File work = Files.createTempDirectory("tddj-test").toFile();
+            File webapp = new File(work, "webapp");
+            copy(new File("src/main/webapp").toPath(), webapp.toPath());
+            WebAppContext ctx = new WebAppContext(webapp.getAbsolutePath(), "/tddj_jd");
             ctx.setParentLoaderPriority(true);
             ctx.setThrowUnavailableOnStartupException(true);
             ctx.setAttribute("org.eclipse.jetty.server.webapp.ContainerIncludeJarPattern", ".*/struts2-core-[^/]*\\.jar$");
-            File tmp = new File("target/jetty-tmp");
-            tmp.mkdirs();
-            ctx.setTempDirectory(tmp);
+            ctx.setTempDirectory(new File(work, "tmp"));
             ctx.setAttribute("org.eclipse.jetty.containerInitializers",
                     Arrays.asList(new ContainerInitializer(new JettyJasperInitializer(), null)));
             ctx.setAttribute(InstanceManager.class.getName(), new SimpleInstanceManager());
             ctx.addBean(new ServletContainerInitializersStarter(ctx), true);
+            webappDir = webapp;
             server.setHandler(ctx);
             server.start();
             int port = ((ServerConnector) server.getConnectors()[0]).getLocalPort();
             base = "http://localhost:" + port + "/tddj_jd";
         }
         return base;
+    }
+
+    private static void copy(Path from, Path to) throws Exception {
+        for (Path p : (Iterable<Path>) Files.walk(from)::iterator) {
+            Files.copy(p, to.resolve(from.relativize(p).toString()));
+        }
+    }
+
+    /** The folder the running webapp is served from. */
+    public static File webapp() throws Exception {
+        base();
+        return webappDir;
+    }
+
+    /** Runs one SQL statement with its values on the webapp's database (rows a test puts in). */
+    public static int sql(String sql, Object... values) throws Exception {
+        base();
+        Connection con = DriverManager.getConnection(System.getProperty("jdbc.url"), "tddj", "tddj");
+        try {
+            PreparedStatement ps = con.prepareStatement(sql);
+            for (int i = 0; i < values.length; i++) {
+                ps.setObject(i + 1, values[i]);
+            }
+            return ps.executeUpdate();
+        } finally {
+            con.close();
+        }
     }
 
     /** GET of a path under the context; returns the body, whatever the status. */

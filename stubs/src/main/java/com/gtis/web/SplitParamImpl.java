@@ -5,7 +5,6 @@
 package com.gtis.web;
 
 import java.io.Serializable;
-import java.util.HashMap;
 
 public class SplitParamImpl implements SplitParam, Serializable {
 
@@ -29,18 +28,6 @@ public class SplitParamImpl implements SplitParam, Serializable {
 
     /** The callers hand over maps, beans, Strings and Integers; all are kept as they come. */
     public void setQueryParam(Object queryParam) {
-        this.queryParam = queryParam;
-    }
-
-    public void setQueryParam(HashMap queryParam) {
-        this.queryParam = queryParam;
-    }
-
-    public void setQueryParam(String queryParam) {
-        this.queryParam = queryParam;
-    }
-
-    public void setQueryParam(Integer queryParam) {
         this.queryParam = queryParam;
     }
 }

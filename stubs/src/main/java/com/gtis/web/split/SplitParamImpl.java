@@ -8,7 +8,6 @@ package com.gtis.web.split;
 import com.gtis.web.SplitParam;
 
 import java.io.Serializable;
-import java.util.HashMap;
 
 public class SplitParamImpl implements SplitParam, Serializable {
 
@@ -31,10 +30,6 @@ public class SplitParamImpl implements SplitParam, Serializable {
     }
 
     public void setQueryParam(Object queryParam) {
-        this.queryParam = queryParam;
-    }
-
-    public void setQueryParam(HashMap queryParam) {
         this.queryParam = queryParam;
     }
 }

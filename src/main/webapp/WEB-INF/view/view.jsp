@@ -1,0 +1,28 @@
+<%@ page contentType="text/html;charset=UTF-8" pageEncoding="UTF-8" %>
+<%@ include file="props.jspf" %>
+<%-- The properties the action set; with the parameter "save" (a method of the action) also a
+     form that posts the fields the action binds to that method. --%>
+<%
+    Object a = action();
+    String save = request.getParameter("save");
+%>
+<!DOCTYPE html>
+<html><head><title><%= esc(a.getClass().getSimpleName()) %></title></head>
+<body>
+<%= messages(a) %>
+<dl>
+<% for (PropertyDescriptor pd : descriptors(a.getClass())) {
+       if (pd.getReadMethod() != null) { %>
+<dt><%= esc(pd.getName()) %></dt><dd id="<%= esc(pd.getName()) %>"><%= show(read(pd, a)) %></dd>
+<%     }
+   } %>
+</dl>
+<% if (save != null) {
+       StringBuilder form = new StringBuilder();
+       fields(a.getClass(), a, "", form, 0); %>
+<form method="post" action="<%= esc(actionUrl(request.getContextPath(), save)) %>">
+<%= form %>
+<input type="submit" value="保存"/>
+</form>
+<% } %>
+</body></html>
