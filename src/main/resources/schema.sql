@@ -1521,3 +1521,10 @@ CREATE TABLE IF NOT EXISTS tbl_djyzdcb (
     syqmj NUMBER(18,4),
     cjsj VARCHAR(30)
 );
+
+-- Stand-in of the outside certificate-number service: the register-form number given to each case.
+CREATE TABLE IF NOT EXISTS cxf_certinum (
+    caseid VARCHAR(100) PRIMARY KEY,
+    djbh VARCHAR(50)
+);
+CREATE SEQUENCE IF NOT EXISTS seq_certinum;

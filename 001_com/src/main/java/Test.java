@@ -28,7 +28,7 @@ public class Test {
 		// order in that string.
 		String jsonObject=JSONObject.toJSONString(hashMap);
 
-		String msg="";String urlName = "http://192.168.50.190/tddj/services/BdcService?wsdl";
+		String msg="";String urlName = args.length > 0 ? args[0] : "http://localhost:8080/tddj_jd/services/BdcService?wsdl";
 		try {
 			// create service factory
 			JaxWsDynamicClientFactory factory = JaxWsDynamicClientFactory

@@ -1,7 +1,8 @@
 <%@ page contentType="text/html;charset=UTF-8" pageEncoding="UTF-8" %>
 <%@ include file="props.jspf" %>
-<%-- The properties the action set; with the parameter "save" (a method of the action) also a
-     form that posts the fields the action binds to that method. --%>
+<%-- The properties the action set; with the parameter "save" (a method of the action, or several
+     separated by commas: one button each) also a form that posts the fields the action binds to
+     that method, plus text fields named in "fields" (request parameters the method reads itself). --%>
 <%
     Object a = action();
     String save = request.getParameter("save");
@@ -20,9 +21,9 @@
 <% if (save != null) {
        StringBuilder form = new StringBuilder();
        fields(a.getClass(), a, "", form, 0); %>
-<form method="post" action="<%= esc(actionUrl(request.getContextPath(), save)) %>">
-<%= form %>
-<input type="submit" value="保存"/>
+<form method="post" action="<%= esc(actionUrl(request.getContextPath(), save.split(",")[0])) %>">
+<%= form %><%= inputs(request.getParameter("fields")) %>
+<%= submits(request.getContextPath(), save) %>
 </form>
 <% } %>
 </body></html>

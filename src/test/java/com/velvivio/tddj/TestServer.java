@@ -12,6 +12,7 @@ import java.net.URLEncoder;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
+import java.sql.ResultSet;
 import java.util.Arrays;
 
 import org.apache.tomcat.InstanceManager;
@@ -84,6 +85,22 @@ public final class TestServer {
                 ps.setObject(i + 1, values[i]);
             }
             return ps.executeUpdate();
+        } finally {
+            con.close();
+        }
+    }
+
+    /** The first column of the first row a query finds on the webapp's database, or null. */
+    public static String value(String sql, Object... values) throws Exception {
+        base();
+        Connection con = DriverManager.getConnection(System.getProperty("jdbc.url"), "tddj", "tddj");
+        try {
+            PreparedStatement ps = con.prepareStatement(sql);
+            for (int i = 0; i < values.length; i++) {
+                ps.setObject(i + 1, values[i]);
+            }
+            ResultSet rs = ps.executeQuery();
+            return rs.next() ? rs.getString(1) : null;
         } finally {
             con.close();
         }

@@ -156,7 +156,8 @@ public class CheckImpExcelAction extends ActionSupport {
     }
 
     private String getPath() {
-        String path = this.getClass().getResource("/").getPath();
+        // web 应用的 WEB-INF/classes，写成 "/<路径>/" 的样子（下一行去掉首字符和 "WEB-INF/classes/"）
+        String path = "/" + ServletActionContext.getServletContext().getRealPath("/") + "/WEB-INF/classes/";
         path = path.substring(1, path.length() - 16);
         String filepath = path;
 

@@ -17,7 +17,7 @@ import com.velvivio.tddj.vo.TDZJS;
 import com.opensymphony.xwork2.ActionSupport;
 
 import java.io.File;
-import java.io.FileWriter;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.List;
 
@@ -209,7 +209,7 @@ public class EdtTDZFGZAction extends ActionSupport {
 	
 	private void SaveGytdsyzXML(){
         //classpath下的商品房默认数据XML文件
-		String path=this.getClass().getResource("/").getPath()+"conf/tddj/gytdsyz.xml";
+		String path=this.getClass().getResource("/conf/tddj/gytdsyz.xml").getPath();
 		
         //通过SaxReader对象的read方法加入xml文档 转换成Document对象
         SAXReader sr=new SAXReader();
@@ -263,7 +263,7 @@ public class EdtTDZFGZAction extends ActionSupport {
 			//输出文件
         	OutputFormat format = OutputFormat.createPrettyPrint();
         	format.setEncoding("GBK");
-        	XMLWriter output = new XMLWriter(new FileWriter(new File(path)),format);
+        	XMLWriter output = new XMLWriter(new FileOutputStream(new File(path)),format);
             output.write(document);
             output.close();
 		} catch (IOException e) {

@@ -118,7 +118,7 @@ public class FgzLockAction extends ActionSupport {
        }
 		HttpServletResponse response = ServletActionContext.getResponse(); 
 		response.setContentType("text/xml;charset=GBK");
-		response.getOutputStream().write(returnMsg.getBytes());
+		response.getOutputStream().write(returnMsg.getBytes("GBK"));
 		response.getOutputStream().flush();
 		response.getOutputStream().close();
 		
@@ -145,7 +145,7 @@ public class FgzLockAction extends ActionSupport {
 		
 		HttpServletResponse response = ServletActionContext.getResponse(); 
 		response.setContentType("text/xml;charset=GBK");
-		response.getOutputStream().write(returnMsg.getBytes());
+		response.getOutputStream().write(returnMsg.getBytes("GBK"));
 		response.getOutputStream().flush();
 		response.getOutputStream().close();
 		

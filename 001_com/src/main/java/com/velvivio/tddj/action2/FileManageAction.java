@@ -38,7 +38,7 @@ public class FileManageAction extends ActionSupport {
 		String filePath = path.replace("WEB-INF/classes", "") + "upLoad";
 		String fileName = getFile(filePath);
 		
-		request.setCharacterEncoding("utf-8");
+		ServletActionContext.getResponse().setCharacterEncoding("utf-8");
 		
 		if(fileName != null && !fileName.equals("")){
 			ServletActionContext.getResponse().getWriter().write(fileName, 0, fileName.length()-1);
@@ -68,7 +68,7 @@ public class FileManageAction extends ActionSupport {
 			returnMsg="异常" +  e.getMessage();
 		}
 		
-		request.setCharacterEncoding("utf-8");
+		ServletActionContext.getResponse().setCharacterEncoding("utf-8");
 		
 		ServletActionContext.getResponse().getWriter().write(returnMsg);
 		ServletActionContext.getResponse().getWriter().close();
@@ -93,7 +93,7 @@ public class FileManageAction extends ActionSupport {
 		path = path.substring(1, path.length()-1);
 		String rootPath = path.replace("WEB-INF/classes", "");
 		String filePath = rootPath + folder;		
-		File downLoadFile = new File(filePath + "\\" + fileName);
+		File downLoadFile = new File(filePath + "/" + fileName);
 		File folderDir = new File(filePath);
 		File rootDir = new File(rootPath);
 		if(!isInside(rootDir, folderDir) || !isInside(folderDir, new File(folderDir, fileName))
@@ -125,7 +125,8 @@ public class FileManageAction extends ActionSupport {
 	}
 	
 	private String getPath(){
-		String path = this.getClass().getResource("/").getPath();
+		// web 应用的 WEB-INF/classes，写成 "/<路径>/" 的样子（调用处去掉首尾字符）
+		String path = "/" + ServletActionContext.getServletContext().getRealPath("/") + "/WEB-INF/classes/";
 		return path;
 	}
 	

@@ -139,7 +139,7 @@ public class QueryYszmAction extends PrintManageAction {
     }
 
     private String getExpFilePath() {
-        String dires = ServletActionContext.getRequest().getRealPath("/") + "download";
+        String dires = ServletActionContext.getRequest().getRealPath("/") + "/download";
         File diresFile = new File(dires);
         if (!diresFile.isDirectory()) {
             if (diresFile.mkdirs()) {

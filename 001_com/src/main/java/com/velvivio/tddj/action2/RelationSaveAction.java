@@ -650,6 +650,7 @@ public class RelationSaveAction extends ActionSupport {
 		} 
 		
 		try {
+			response.setCharacterEncoding("utf-8");
 			if(StringUtils.isNotBlank(tdzh)) {
 				response.getWriter().write(tdzh);
 			} else {

@@ -92,7 +92,7 @@ public class SPBService implements ISPBService {
 
 	/**
 	 * 把申请表的信息读入审批表：申请表中有的项（项目、宗地、权利人、他项权利）都以申请表为准，
-	 * 审批表编号为空时取申请书编号。sqb为空时审批表不变。
+	 * 审批表编号、土地证号为空时取申请书编号。sqb为空时审批表不变。
 	 */
 	public SPB readSQB(SPB spb, SQB sqb) {
 		if (spb == null || sqb == null) {
@@ -101,6 +101,9 @@ public class SPBService implements ISPBService {
 		spb.setProjectId(sqb.getProjectId());
 		if (StringUtils.isBlank(spb.getSpbh())) {
 			spb.setSpbh(sqb.getSqsbh());
+		}
+		if (StringUtils.isBlank(spb.getTdzh())) {
+			spb.setTdzh(sqb.getSqsbh());
 		}
 		spb.setSqlx(sqb.getSqlx());
 		spb.setDjh(sqb.getDjh());

@@ -160,7 +160,7 @@ public class AjaxServlet_Check extends HttpServlet {
         // The body is returnMessage: "OK" when the checks passed, otherwise the failure or
         // "confirm" text.
         response.setContentType("text/xml;charset=GBK");
-        response.getOutputStream().write(returnMessage.toString().getBytes());
+        response.getOutputStream().write(returnMessage.toString().getBytes("GBK"));
         response.getOutputStream().flush();
         response.getOutputStream().close();
     }

@@ -96,7 +96,7 @@ public class AjaxServlet_CheckDY extends HttpServlet {
 		
 		//response
 		response.setContentType("text/xml;charset=GBK");
-		response.getOutputStream().write(returnMessage.toString().getBytes());
+		response.getOutputStream().write(returnMessage.toString().getBytes("GBK"));
 		response.getOutputStream().flush();
 		response.getOutputStream().close();	
 		

@@ -111,7 +111,7 @@ public class ChoicePrint extends HttpServlet {
 		}
 		sb.append("</fetchdatas>");
 		response.setContentType("text/xml;charset=GBK");
-		response.getOutputStream().write(sb.toString().getBytes());
+		response.getOutputStream().write(sb.toString().getBytes("GBK"));
 		response.getOutputStream().flush();
 		response.getOutputStream().close();
 		}

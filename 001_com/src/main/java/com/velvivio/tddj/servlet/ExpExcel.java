@@ -589,7 +589,7 @@ public class ExpExcel extends HttpServlet {
 					+ "/" + "downLoad/" + queryZslx + ".xls";
 			// EXCEL保存地址
 			filePath = config.getServletContext().getRealPath("/")
-					+ "downLoad\\" + queryZslx + ".xls";
+					+ "/downLoad/" + queryZslx + ".xls";
 			try {
 				if (excelTDZ != null && excelTDZ.equals("tdz")) {
 					createTDZExcel(listObj, selectField, filePath, queryZslx,

@@ -111,7 +111,7 @@ public class ExpFgzExcel extends HttpServlet
 					+ request.getServerPort() + request.getContextPath() + project + "downLoad/" + queryZslx
 					+ ".xls";
 			// The template is expected beside this file as "<queryZslx>_template.xls".
-			filePath = config.getServletContext().getRealPath("/") + "downLoad\\" + queryZslx + ".xls";
+			filePath = config.getServletContext().getRealPath("/") + "/downLoad/" + queryZslx + ".xls";
 
 			try
 			{

@@ -144,7 +144,7 @@ public class GetGyTdzh extends HttpServlet
 		response.setContentType("text/xml;charset=GBK");
 		try
 		{
-			response.getOutputStream().write(JSONUtil.serialize(returnValueMap).getBytes());
+			response.getOutputStream().write(JSONUtil.serialize(returnValueMap).getBytes("GBK"));
 		} catch (JSONException e)
 		{
 			e.printStackTrace();

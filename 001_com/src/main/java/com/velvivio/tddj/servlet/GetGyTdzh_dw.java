@@ -224,7 +224,7 @@ public class GetGyTdzh_dw extends HttpServlet {
 		response.setContentType("text/xml;charset=GBK");
 		// A serialization failure is only printed, so the reply then has headers but no body.
 		try {
-			response.getOutputStream().write(JSONUtil.serialize(returnValueMap).getBytes());
+			response.getOutputStream().write(JSONUtil.serialize(returnValueMap).getBytes("GBK"));
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}

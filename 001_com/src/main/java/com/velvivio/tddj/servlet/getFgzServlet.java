@@ -45,7 +45,7 @@ public class getFgzServlet extends HttpServlet {
             yt = fgzList.get(0).getYt();
         }
         response.setContentType("text/xml;charset=GBK");
-        response.getOutputStream().write(yt.toString().getBytes());
+        response.getOutputStream().write(yt.toString().getBytes("GBK"));
         response.getOutputStream().flush();
         response.getOutputStream().close();
 

@@ -87,7 +87,7 @@ public class statReport extends HttpServlet {
 		sb.append(resultXML);
 		sb.append("</fetchdatas>");
 		response.setContentType("text/xml;charset=GBK");
-		response.getOutputStream().write(sb.toString().getBytes());
+		response.getOutputStream().write(sb.toString().getBytes("GBK"));
 		response.getOutputStream().flush();
 		response.getOutputStream().close();
 	}

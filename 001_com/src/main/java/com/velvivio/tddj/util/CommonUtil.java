@@ -62,7 +62,7 @@ import org.apache.commons.lang.StringUtils;
  * same shape):
  * <pre>
  * &lt;datas&gt;&lt;data name="tdzh" type="String(50)"&gt;value&lt;/data&gt;...&lt;/datas&gt;
- * &lt;detail ID='TDZJS'&gt;&lt;row&gt;&lt;data name="js" type="String(50)"&gt;value&lt;/data&gt;...&lt;/row&gt;...&lt;/detail&gt;
+ * &lt;detail ID='TDZJS'&gt;&lt;row ID="0"&gt;&lt;data name="js" type="String(50)"&gt;value&lt;/data&gt;...&lt;/row&gt;...&lt;/detail&gt;
  * </pre>
  * Each readable property of a value object (String, number, date or boolean; for a map row each
  * entry, its key in lower case) becomes one data element, in the order of the property names.
@@ -561,8 +561,8 @@ public class CommonUtil {
 	}
 
 	/**
-	 * A detail block with one row per element of the list; row i also carries the properties of
-	 * element i of others (when given) that row does not have already.
+	 * A detail block with one row per element of the list (row ID i, from 0); row i also carries
+	 * the properties of element i of others (when given) that row does not have already.
 	 */
 	public static String getDetailXML(List list, String id, List others) {
 		StringBuffer sb = new StringBuffer();
@@ -573,7 +573,7 @@ public class CommonUtil {
 			if (others != null && i < others.size()) {
 				appendData(row, properties(others.get(i)), row.toString());
 			}
-			sb.append("<row>").append(row).append("</row>");
+			sb.append("<row ID=\"").append(i).append("\">").append(row).append("</row>");
 		}
 		sb.append("</detail>");
 		return sb.toString();
@@ -581,8 +581,8 @@ public class CommonUtil {
 
 	/**
 	 * Only the rows (the caller writes the detail element around them) of the split certificates
-	 * in list: each row has the serial number xh, counting on from offset, the certificate's
-	 * properties and those of fginfo the certificate does not have.
+	 * in list: row IDs and the serial number xh count on from offset (ID offset, xh offset + 1);
+	 * each row has the certificate's properties and those of fginfo the certificate does not have.
 	 */
 	public static String getDetailXML(List list, String id, FGINFO fginfo, int offset) {
 		StringBuffer sb = new StringBuffer();
@@ -591,7 +591,7 @@ public class CommonUtil {
 			appendElement(row, "xh", String.valueOf(offset + i + 1));
 			appendData(row, properties(list.get(i)), row.toString());
 			appendData(row, properties(fginfo), row.toString());
-			sb.append("<row>").append(row).append("</row>");
+			sb.append("<row ID=\"").append(offset + i).append("\">").append(row).append("</row>");
 		}
 		return sb.toString();
 	}

@@ -531,7 +531,7 @@ public class WF_QSBG implements WorkFlowEvent {
 		
 		// Without a djkId a DJK row is added for a new parcel number. With one, a row is added
 		// only when the parcel number differs from the original certificate's and has no row yet.
-		if(spb.getDjkId().equals("")){
+		if(StringUtils.isBlank(spb.getDjkId())){
 			IDJKService djkService = (IDJKService) Container.getBean("djkService");
 			if(djkService.getDJKByDjh(spb.getDjh())==null){
 				djkService.insertDJK(spb);

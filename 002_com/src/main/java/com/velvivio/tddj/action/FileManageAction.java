@@ -80,7 +80,7 @@ public class FileManageAction extends ActionSupport {
 		String basePath = path.replace("WEB-INF/classes", "");
 		String filePath = basePath + folder;
 
-		File downLoadFile = new File(filePath + "\\" + fileName);
+		File downLoadFile = new File(filePath + "/" + fileName);
 		if (!isInside(new File(basePath), new File(filePath)) || !isInside(new File(filePath), downLoadFile)) {
 			return "none";
 		}
@@ -110,7 +110,8 @@ public class FileManageAction extends ActionSupport {
 	}
 
 	private String getPath() {
-		return this.getClass().getResource("/").getPath();
+		// web 应用的 WEB-INF/classes，写成 "/<路径>/" 的样子（调用处去掉首尾字符）
+		return "/" + ServletActionContext.getServletContext().getRealPath("/") + "/WEB-INF/classes/";
 	}
 
 	private static boolean isInside(File base, File target) throws IOException {

@@ -127,8 +127,8 @@ public class GyTdsyzService implements IGytdsyzService {
     }
 
     /**
-     * 共有宗地的各证书：找到该土地证号的证书，有备注（原项目id）时返回同一备注的全部证书，
-     * 否则只返回这一本；证号不存在时返回空列表
+     * 共有宗地的各证书：找到该土地证号的证书，有备注（原项目id）时返回同一备注的全部证书；
+     * 证号不存在或不是共有（无备注）时返回空列表（单宗地）
      */
     @Override
     public List<GYTDSYZ> getGyGytdsyz(String tdzh) {
@@ -137,17 +137,10 @@ public class GyTdsyzService implements IGytdsyzService {
             return list;
         }
         GYTDSYZ gytdsyz = getGYTDSYZbyTdzh(tdzh);
-        if (gytdsyz == null) {
+        if (gytdsyz == null || StringUtils.isBlank(gytdsyz.getBz())) {
             return list;
         }
-        if (StringUtils.isNotBlank(gytdsyz.getBz())) {
-            List<GYTDSYZ> gyList = gytdsyzDAO.getGytdsyzByBz(gytdsyz.getBz());
-            if (gyList != null && gyList.size() > 0) {
-                return gyList;
-            }
-        }
-        list.add(gytdsyz);
-        return list;
+        return gytdsyzDAO.getGytdsyzByBz(gytdsyz.getBz());
     }
 
     @Override

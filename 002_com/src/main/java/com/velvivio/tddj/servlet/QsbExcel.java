@@ -180,7 +180,7 @@ public class QsbExcel extends HttpServlet {
 					+ ".xls";
 			// 绝对路径
 			filePath = config.getServletContext().getRealPath("/")
-					+ "downLoad\\" + queryZslx + ".xls";
+					+ "/downLoad/" + queryZslx + ".xls";
 
 			if (listObj != null) {
 				try {

@@ -106,6 +106,24 @@ public class SysWorkFlowInstanceService extends SqlMapClientDaoSupport {
         getSqlMapClientTemplate().delete("pfDeleteFile", fileId);
     }
 
+    /** Files an uploaded attachment (the file centre) for a project under a folder; returns its id. */
+    public Integer saveFile(String proId, String nodeName, String fileName, byte[] content) {
+        Integer fileId = (Integer) getSqlMapClientTemplate().queryForObject("pfNextFileId");
+        Map<String, Object> map = new HashMap<String, Object>();
+        map.put("fileId", fileId);
+        map.put("proId", proId);
+        map.put("nodeName", nodeName);
+        map.put("fileName", fileName);
+        map.put("content", content);
+        getSqlMapClientTemplate().insert("pfInsertFile", map);
+        return fileId;
+    }
+
+    /** One attachment: fileId, proId, nodeName, nodeDesc, fileName and content (bytes); null if none. */
+    public Map<String, Object> getFile(Integer fileId) {
+        return (Map<String, Object>) getSqlMapClientTemplate().queryForObject("pfSelectFile", fileId);
+    }
+
     /** Sets the description of an attachment; with a project id only if it belongs to it. */
     public void updateFileDesc(Integer fileId, String proId, String desc) {
         Map<String, Object> map = new HashMap<String, Object>();

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the platform's com.gtis.plat.service.WorkFlowCoreService (proprietary, served by
- * no registry): starts and finishes workflow instances in the pf_* tables of the same database
- * (statements in Platform.xml). Bean "WorkFlowCoreService".
+ * no registry): starts, turns and finishes workflow instances in the pf_* tables of the same
+ * database (statements in Platform.xml). Bean "WorkFlowCoreService".
  */
 package com.gtis.plat.service;
 
@@ -62,6 +62,29 @@ public class WorkFlowCoreService extends SqlMapClientDaoSupport {
         task.setWorkflowInstanceId(instanceId);
         task.setActivityDefinitionId(first.getActivityDefinitionId());
         task.setActivityName(first.getActivityName());
+        task.setUserId(userId);
+        task.setBeginTime(now);
+        task.setActivityState(STATE_RUNNING);
+        getSqlMapClientTemplate().insert("pfInsertActivity", task);
+        return task.getActivityId();
+    }
+
+    /**
+     * Turns the instance to a step of its workflow: its open tasks are done and a task at the step
+     * definition is opened for the user. Returns the id of the new task.
+     */
+    public String turnWorkFlow(String instanceId, String activityDefinitionId, String userId) {
+        Date now = new Date();
+        Map<String, Object> map = new HashMap<String, Object>();
+        map.put("instanceId", instanceId);
+        map.put("finishTime", now);
+        getSqlMapClientTemplate().update("pfFinishActivities", map);
+        Map step = (Map) getSqlMapClientTemplate().queryForObject("pfSelectActivityDefinition", activityDefinitionId);
+        PfActivityVo task = new PfActivityVo();
+        task.setActivityId(UUIDGenerator.generate());
+        task.setWorkflowInstanceId(instanceId);
+        task.setActivityDefinitionId(activityDefinitionId);
+        task.setActivityName(step == null ? null : (String) step.get("ACTIVITY_NAME"));
         task.setUserId(userId);
         task.setBeginTime(now);
         task.setActivityState(STATE_RUNNING);
