@@ -12,7 +12,6 @@ import com.gtis.config.AppConfig;
 import com.velvivio.tddj.services.interf.IQlygService;
 import com.velvivio.tddj.vo.SQB;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -20,6 +19,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.util.List;
+
+import org.apache.commons.io.IOUtils;
 
 public class QlygService implements IQlygService {
 
@@ -95,12 +96,7 @@ public class QlygService implements IQlygService {
                 }
                 InputStream in = connection.getInputStream();
                 try {
-                    ByteArrayOutputStream answer = new ByteArrayOutputStream();
-                    byte[] buf = new byte[4096];
-                    for (int n; (n = in.read(buf)) > 0;) {
-                        answer.write(buf, 0, n);
-                    }
-                    return answer.toString("UTF-8");
+                    return IOUtils.toString(in, "UTF-8");
                 } finally {
                     in.close();
                 }

@@ -73,14 +73,4 @@ public class ZD_DJDCBDAO extends SqlMapClientDaoSupport implements IZD_DJDCBDAO 
 	public String getBlcDm(String blc) {
 		return (String) getSqlMapClientTemplate().queryForObject("getBlc", blc);
 	}
-
-	@Override
-	public String getUniqueIdByDjh(String djh) {
-		return (String) getSqlMapClientTemplate().queryForObject("getUniqueIdByDjh", djh);
-	}
-
-	@Override
-	public ZD_DJDCB getZDTSMJByDjh(HashMap<String, Object> map) {
-		return (ZD_DJDCB) getSqlMapClientTemplate().queryForObject("getZDTSMJByDjh", map);
-	}
 }

@@ -160,14 +160,7 @@ public class DJKService implements IDJKService {
 		djk.setQsly(spb.getQsly());
 		djk.setDwdm(spb.getDwdm());
 		djk.setQdjg(spb.getQdjg());
-		String rq;
-		if (spb.getPzrq() != null) {
-			rq = CommonUtil.formateDate(spb.getPzrq());
-		} else if (spb.getShrq() != null) {
-			rq = CommonUtil.formateDate(spb.getShrq());
-		} else {
-			rq = CommonUtil.getCurrStrDate();
-		}
+		String rq = CommonUtil.getSpbDate(spb);
 		djk.setDjrq(rq);
 		return djk;
 	}

@@ -194,14 +194,7 @@ public class DJKXBService implements IDJKXBService {
 		djkxb.setTdzh(spb.getTdzh());
 		djkxb.setSqlx(spb.getSqlx());
 		djkxb.setFgzid(spb.getFgzid());
-		String rq;
-		if (spb.getPzrq() != null) {
-			rq = CommonUtil.formateDate(spb.getPzrq());
-		} else if (spb.getShrq() != null) {
-			rq = CommonUtil.formateDate(spb.getShrq());
-		} else {
-			rq = CommonUtil.getCurrStrDate();
-		}
+		String rq = CommonUtil.getSpbDate(spb);
 		djkxb.setDjrq(rq);
 		if (StringUtils.isNotBlank(spb.getDjh())) {
 			IDJKService djkService = (IDJKService) Container.getBean("djkService");

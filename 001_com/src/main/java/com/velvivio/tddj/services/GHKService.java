@@ -155,14 +155,7 @@ public class GHKService implements IGHKService {
 		ghk.setDwdm(spb.getDwdm());
 		ghk.setTdzh(spb.getTdzh());
 		ghk.setSyqlx(spb.getSyqlx());
-		String rq;
-		if (spb.getPzrq() != null) {
-			rq = CommonUtil.formateDate(spb.getPzrq());
-		} else if (spb.getShrq() != null) {
-			rq = CommonUtil.formateDate(spb.getShrq());
-		} else {
-			rq = CommonUtil.getCurrStrDate();
-		}
+		String rq = CommonUtil.getSpbDate(spb);
 		ghk.setRq(rq);
 		return ghk;
 	}

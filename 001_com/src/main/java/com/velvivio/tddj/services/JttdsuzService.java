@@ -99,12 +99,6 @@ public class JttdsuzService implements IJttdsuzService {
 		jttdsuz.setTdzmj(spb.getSyqmj());
 		jttdsuz.setFtmj(spb.getFtmj());
 		jttdsuz.setDwdm(spb.getDwdm());
-		if (spb.getPzrq() != null) {
-			jttdsuz.setFzrq(CommonUtil.formateDate(spb.getPzrq()));
-		} else if (spb.getShrq() != null) {
-			jttdsuz.setFzrq(CommonUtil.formateDate(spb.getShrq()));
-		} else {
-			jttdsuz.setFzrq(CommonUtil.getCurrStrDate());
-		}
+		jttdsuz.setFzrq(CommonUtil.getSpbDate(spb));
 	}
 }

@@ -108,12 +108,6 @@ public class JttdsyzService implements IJttdsyzService {
 		jttdsyz.setDymj(spb.getDymj());
 		jttdsyz.setFtmj(spb.getFtmj());
 		jttdsyz.setDwdm(spb.getDwdm());
-		if (spb.getPzrq() != null) {
-			jttdsyz.setFzrq(CommonUtil.formateDate(spb.getPzrq()));
-		} else if (spb.getShrq() != null) {
-			jttdsyz.setFzrq(CommonUtil.formateDate(spb.getShrq()));
-		} else {
-			jttdsyz.setFzrq(CommonUtil.getCurrStrDate());
-		}
+		jttdsyz.setFzrq(CommonUtil.getSpbDate(spb));
 	}
 }

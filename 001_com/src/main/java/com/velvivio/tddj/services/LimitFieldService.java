@@ -10,6 +10,7 @@ import com.velvivio.tddj.services.interf.ISQBService;
 import com.velvivio.tddj.vo.LimitField;
 
 import java.lang.reflect.Method;
+import java.util.HashMap;
 import java.util.List;
 
 import org.apache.commons.lang.StringUtils;
@@ -64,13 +65,19 @@ public class LimitFieldService implements ILimitFieldService {
 	 */
 	public String checkLimitField(String projecttype, String nodeid, String projectId) {
 		List list = limitFieldDAO.getLimitField(projecttype, nodeid);
+		// Each table's record is read once, however many of its fields are limited.
+		HashMap<String, Object> records = new HashMap<String, Object>();
 		StringBuffer msg = new StringBuffer();
 		for (int i = 0; i < list.size(); i++) {
 			LimitField limitField = (LimitField) list.get(i);
 			if (StringUtils.isBlank(limitField.getFieldname())) {
 				continue;
 			}
-			Object record = getRecord(limitField.getTablename(), projectId);
+			String tablename = limitField.getTablename();
+			if (!records.containsKey(tablename)) {
+				records.put(tablename, getRecord(tablename, projectId));
+			}
+			Object record = records.get(tablename);
 			if (record == null) {
 				continue;
 			}

@@ -2,7 +2,6 @@ package com.velvivio.tddj.services;
 
 import com.gtis.config.AppConfig;
 import com.gtis.spring.Container;
-import com.velvivio.tddj.check.CreateTaskCheck;
 import com.velvivio.tddj.dao.interf.ICFDAO;
 import com.velvivio.tddj.dao.interf.IFGZDAO;
 import com.velvivio.tddj.dao.interf.IGytdsyzDAO;
@@ -763,40 +762,6 @@ public class NewProjectCheckService implements INewProjectCheckService {
      	   }
         }
         return tdzh;
-	}
-
-	/**
-	 * 根据检查代码获取检查入口的class文件，代码与前台校验的检查代码一致：1查封，3证书状态，5异议，
-	 * 9分割证换发证，11坐落，12解封；其余代码没有检查入口，返回null。
-	 */
-	public CreateTaskCheck getCheckFn(Integer checkCode) {
-		if (checkCode == null) {
-			return null;
-		}
-		String beanName = null;
-		switch (checkCode) {
-		case 1:
-			beanName = "createTaskCheckCfImpl";
-			break;
-		case 3:
-			beanName = "createTaskCheckTdzhImpl";
-			break;
-		case 5:
-			beanName = "createTaskCheckYydjImpl";
-			break;
-		case 9:
-			beanName = "createTaskCheckFghzImpl";
-			break;
-		case 11:
-			beanName = "createTaskCheckZlImpl";
-			break;
-		case 12:
-			beanName = "createTaskCheckJfImpl";
-			break;
-		default:
-			return null;
-		}
-		return (CreateTaskCheck) Container.getBean(beanName);
 	}
 
 }

@@ -5,6 +5,7 @@ import com.velvivio.tddj.dao.interf.ISHEETINFODAO;
 import com.velvivio.tddj.dao.interf.ISPBDAO;
 import com.velvivio.tddj.services.interf.IAutoSign;
 import com.velvivio.tddj.services.interf.ISPBService;
+import com.velvivio.tddj.util.CommonUtil;
 import com.velvivio.tddj.vo.PrintSPB;
 import com.velvivio.tddj.vo.SHEETINFO;
 import com.velvivio.tddj.vo.SPB;
@@ -12,8 +13,6 @@ import com.velvivio.tddj.vo.SQB;
 
 import java.sql.Connection;
 import java.sql.SQLException;
-import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 
@@ -160,7 +159,7 @@ public class SPBService implements ISPBService {
 		if (sheetinfo == null) {
 			return spb;
 		}
-		String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+		String today = CommonUtil.getCurrStrDate();
 		String spbcsyj = sheetinfo.getSpbcsyj();
 		if (StringUtils.isNotBlank(spbcsyj)) {
 			if (StringUtils.isNotBlank(spb.getYt())) {

@@ -119,14 +119,7 @@ public class TxqlzmsService implements ITxqlzmsService {
 		txqlzms.setTxql(spb.getTxql());
 		txqlzms.setCxqx(spb.getCxqx());
 		txqlzms.setDwdm(spb.getDwdm());
-		String fzrq;
-		if (spb.getPzrq() != null) {
-			fzrq = CommonUtil.formateDate(spb.getPzrq());
-		} else if (spb.getShrq() != null) {
-			fzrq = CommonUtil.formateDate(spb.getShrq());
-		} else {
-			fzrq = CommonUtil.getCurrStrDate();
-		}
+		String fzrq = CommonUtil.getSpbDate(spb);
 		txqlzms.setFzrq(fzrq);
 		txqlzms.setSdrq(fzrq);
 	}

@@ -150,14 +150,4 @@ public class ZD_DJDCBService implements IZD_DJDCBService {
 		return zd_djdcbDAO.getBlcByDjh(djh);
 	}
 
-	@Override
-	public String getUniqueIdByDjh(String djh) {
-		return zd_djdcbDAO.getUniqueIdByDjh(djh);
-	}
-
-	@Override
-	public ZD_DJDCB getZDTSMJByDjh(HashMap<String, Object> map) {
-		return zd_djdcbDAO.getZDTSMJByDjh(map);
-	}
-
 }

@@ -475,28 +475,16 @@ public class ZSService implements IZSService{
 	public String checkTdzhIsExist(String projectId)
 	{
 		// Any certificate of the project that has no land number yet gives the message.
-		String msg = "";
-		GYTDSYZ gytdsyz = gytdsyzService.getGYTDSYZ(projectId);
-		if(gytdsyz!=null&&StringUtils.isBlank(gytdsyz.getTdzh()))
+		ZS[] zsList = { gytdsyzService.getGYTDSYZ(projectId), jttdsyzService.getJTTDSYZ(projectId),
+				jttdsuzService.getJTTDSUZ(projectId), txqlzmsService.getTXQLZMS(projectId) };
+		for(ZS zs : zsList)
 		{
-			msg = "请获取土地证号后再转发";
+			if(zs!=null&&StringUtils.isBlank(zs.getTdzh()))
+			{
+				return "请获取土地证号后再转发";
+			}
 		}
-		JTTDSYZ jttdsyz = jttdsyzService.getJTTDSYZ(projectId);
-		if(jttdsyz!=null&&StringUtils.isBlank(jttdsyz.getTdzh()))
-		{
-			msg = "请获取土地证号后再转发";
-		}
-		JTTDSUZ jttdsuz = jttdsuzService.getJTTDSUZ(projectId);
-		if(jttdsuz!=null&&StringUtils.isBlank(jttdsuz.getTdzh()))
-		{
-			msg = "请获取土地证号后再转发";
-		}
-		TXQLZMS txqlzms = txqlzmsService.getTXQLZMS(projectId);
-		if(txqlzms!=null&&StringUtils.isBlank(txqlzms.getTdzh()))
-		{
-			msg = "请获取土地证号后再转发";
-		}
-		return msg;
+		return "";
 	}
 
 }

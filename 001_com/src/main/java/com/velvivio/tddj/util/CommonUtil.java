@@ -3,7 +3,6 @@ package com.velvivio.tddj.util;
 import com.gtis.config.AppConfig;
 import com.gtis.plat.service.SysUserService;
 import com.gtis.plat.service.SysWorkFlowInstanceService;
-import com.gtis.plat.sso.SsoFilter;
 import com.gtis.plat.vo.PfActivityVo;
 import com.gtis.plat.vo.PfUserVo;
 import com.gtis.spring.Container;
@@ -50,7 +49,6 @@ import java.util.Locale;
 import java.util.Map;
 
 import javax.servlet.http.HttpServletRequest;
-import javax.servlet.http.HttpSession;
 
 import org.apache.commons.lang.StringUtils;
 
@@ -177,6 +175,19 @@ public class CommonUtil {
 	}
 
 	/**
+	 * The date of an approval form's register entries as yyyy-MM-dd: the approval date, else the
+	 * review date, else today.
+	 */
+	public static String getSpbDate(SPB spb) {
+		if (spb.getPzrq() != null) {
+			return formateDate(spb.getPzrq());
+		} else if (spb.getShrq() != null) {
+			return formateDate(spb.getShrq());
+		}
+		return getCurrStrDate();
+	}
+
+	/**
 	 * Now as yyyy-MM-dd HH:mm:ss.SSS (the form of java.sql.Timestamp).
 	 */
 	public static String getCurrStrTime() {
@@ -245,17 +256,10 @@ public class CommonUtil {
 		if (map == null) {
 			map = new HashMap<String, Object>();
 		}
-		PfUserVo user = null;
-		HttpSession session = request == null ? null : request.getSession(false);
-		if (session != null) {
-			user = (PfUserVo) session.getAttribute(SsoFilter.SESSION_USER);
-		}
-		if (user == null) {
-			user = SsoFilter.getCurrentUser();
-		}
+		String dwdm = TddjUtil.getCurrentUserDwdm();
 		boolean allUnits = "true".equalsIgnoreCase(AppConfig.getProperty("sso.user.allunits"));
-		if (!allUnits && user != null && StringUtils.isNotBlank(user.getDwdm())) {
-			map.put("dwdm", user.getDwdm());
+		if (!allUnits && StringUtils.isNotBlank(dwdm)) {
+			map.put("dwdm", dwdm);
 		}
 		return map;
 	}

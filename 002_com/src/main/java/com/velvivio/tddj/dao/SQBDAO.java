@@ -5,7 +5,6 @@ import com.velvivio.tddj.vo.SQB;
 
 import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import org.springframework.orm.ibatis.support.SqlMapClientDaoSupport;
 
@@ -69,15 +68,6 @@ public class SQBDAO extends SqlMapClientDaoSupport implements ISQBDAO {
      * @return
      */
     public List<SQB> getSqbList(HashMap<String, Object> map) {
-        return getSqlMapClientTemplate().queryForList("querySQB", map);
-    }
-
-    /**
-     * 获取 申请表List（查询条件为Map）
-     * @param map
-     * @return
-     */
-    public List<SQB> getSqbList(Map<String, Object> map) {
         return getSqlMapClientTemplate().queryForList("querySQB", map);
     }
 

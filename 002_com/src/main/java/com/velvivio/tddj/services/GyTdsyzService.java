@@ -213,13 +213,7 @@ public class GyTdsyzService implements IGytdsyzService {
         gytdsyz.setDymj(spb.getDymj());
         gytdsyz.setFtmj(spb.getFtmj());
         gytdsyz.setDwdm(spb.getDwdm());
-        if (spb.getPzrq() != null) {
-            gytdsyz.setFzrq(CommonUtil.formateDate(spb.getPzrq()));
-        } else if (spb.getShrq() != null) {
-            gytdsyz.setFzrq(CommonUtil.formateDate(spb.getShrq()));
-        } else {
-            gytdsyz.setFzrq(CommonUtil.getCurrStrDate());
-        }
+        gytdsyz.setFzrq(CommonUtil.getSpbDate(spb));
     }
 
     private void copySqb(SQB sqb, GYTDSYZ gytdsyz) {

@@ -89,7 +89,7 @@ public class TdzJsService implements ITDZJSService {
             insertTDZJS(spb);
         } else {
             tdzjs.setJs(spb.getJs());
-            tdzjs.setJsdate(getJsDate(spb));
+            tdzjs.setJsdate(CommonUtil.getSpbDate(spb));
             tdzjsDAO.updateTDZJS(tdzjs);
         }
     }
@@ -101,7 +101,7 @@ public class TdzJsService implements ITDZJSService {
             insertTXJS(spb);
         } else {
             tdzjs.setJs(spb.getTxjs());
-            tdzjs.setJsdate(getJsDate(spb));
+            tdzjs.setJsdate(CommonUtil.getSpbDate(spb));
             tdzjsDAO.updateTDZJS(tdzjs);
         }
     }
@@ -138,24 +138,12 @@ public class TdzJsService implements ITDZJSService {
         return spb.getTdzh();
     }
 
-    /**
-     * 记事日期依次取批准日期、审核日期、当天
-     */
-    private String getJsDate(SPB spb) {
-        if (spb.getPzrq() != null) {
-            return CommonUtil.formateDate(spb.getPzrq());
-        } else if (spb.getShrq() != null) {
-            return CommonUtil.formateDate(spb.getShrq());
-        }
-        return CommonUtil.getCurrStrDate();
-    }
-
     private TDZJS createJs(SPB spb, String tdzh, String js) {
         TDZJS tdzjs = new TDZJS();
         tdzjs.setProjectId(spb.getProjectId());
         tdzjs.setTdzh(tdzh);
         tdzjs.setJs(js);
-        tdzjs.setJsdate(getJsDate(spb));
+        tdzjs.setJsdate(CommonUtil.getSpbDate(spb));
         return tdzjs;
     }
 }

@@ -10,9 +10,8 @@ import org.apache.commons.lang.StringUtils;
 /**
  * 两套编码转换：cadastral numbers are kept in the new coding; an old-coding number is turned
  * into the new one through the old/new number map (地籍档号对照表, DHDZB). Both methods return
- * a map whose key "addDjh" holds the number to search the registration data with, "djh" the
- * number as entered (trimmed, full-width digits, letters and dashes made half-width) and
- * "newDjh" the number in the new coding.
+ * a map whose key "addDjh" holds the number to search the registration data with (trimmed,
+ * full-width digits, letters and dashes made half-width).
  */
 public class DjhConvert {
 
@@ -20,33 +19,21 @@ public class DjhConvert {
 	 * For a number entered in the new coding: it is searched as it is.
 	 */
 	public static HashMap ConvertToNewDjh(String djh) {
-		String value = normalize(djh);
 		HashMap<String, String> map = new HashMap<String, String>();
-		map.put("djh", value);
-		map.put("newDjh", value);
-		map.put("addDjh", value);
+		map.put("addDjh", normalize(djh));
 		return map;
 	}
 
 	/**
 	 * For a number entered in the old coding: the new number the map gives for it, or the number
-	 * itself when the map has none.
+	 * itself when the map has none (dhDzbService answers "" for a blank number).
 	 */
 	public static HashMap ConvertToOldDjh(String oldDjh) {
 		String value = normalize(oldDjh);
-		String newDjh = null;
-		if (StringUtils.isNotBlank(value)) {
-			IDHDZBService dhDzbService = (IDHDZBService) Container.getBean("dhDzbService");
-			newDjh = dhDzbService.getNewDjhByOldDjh(value);
-		}
-		if (StringUtils.isBlank(newDjh)) {
-			newDjh = value;
-		}
+		IDHDZBService dhDzbService = (IDHDZBService) Container.getBean("dhDzbService");
+		String newDjh = dhDzbService.getNewDjhByOldDjh(value);
 		HashMap<String, String> map = new HashMap<String, String>();
-		map.put("djh", value);
-		map.put("oldDjh", value);
-		map.put("newDjh", newDjh);
-		map.put("addDjh", newDjh);
+		map.put("addDjh", StringUtils.isBlank(newDjh) ? value : newDjh);
 		return map;
 	}
 

@@ -22,12 +22,6 @@ public class SysUserService extends SqlMapClientDaoSupport {
         return (PfUserVo) getSqlMapClientTemplate().queryForObject("pfSelectUserById", userId);
     }
 
-    /** The first user with that name, or null. */
-    public PfUserVo getUserByName(String userName) {
-        List list = getSqlMapClientTemplate().queryForList("pfSelectUserByName", userName);
-        return list.isEmpty() ? null : (PfUserVo) list.get(0);
-    }
-
     /** The names of all users, sorted. */
     public List<String> getAllUserNames() {
         return getSqlMapClientTemplate().queryForList("pfSelectAllUserNames");

@@ -25,10 +25,6 @@ public class SysWorkFlowInstanceService extends SqlMapClientDaoSupport {
         return list.isEmpty() ? null : (PfWorkFlowInstanceVo) list.get(0);
     }
 
-    public PfWorkFlowInstanceVo getWorkflowInstance(String instanceId) {
-        return (PfWorkFlowInstanceVo) getSqlMapClientTemplate().queryForObject("pfSelectInstanceById", instanceId);
-    }
-
     public void updateWorkflowInstanceName(String instanceId, String name) {
         Map<String, Object> map = new HashMap<String, Object>();
         map.put("instanceId", instanceId);

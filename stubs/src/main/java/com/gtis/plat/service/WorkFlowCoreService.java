@@ -57,16 +57,7 @@ public class WorkFlowCoreService extends SqlMapClientDaoSupport {
             return "";
         }
         PfActivityVo first = (PfActivityVo) steps.get(0);
-        PfActivityVo task = new PfActivityVo();
-        task.setActivityId(UUIDGenerator.generate());
-        task.setWorkflowInstanceId(instanceId);
-        task.setActivityDefinitionId(first.getActivityDefinitionId());
-        task.setActivityName(first.getActivityName());
-        task.setUserId(userId);
-        task.setBeginTime(now);
-        task.setActivityState(STATE_RUNNING);
-        getSqlMapClientTemplate().insert("pfInsertActivity", task);
-        return task.getActivityId();
+        return openTask(instanceId, first.getActivityDefinitionId(), first.getActivityName(), userId, now);
     }
 
     /**
@@ -80,11 +71,18 @@ public class WorkFlowCoreService extends SqlMapClientDaoSupport {
         map.put("finishTime", now);
         getSqlMapClientTemplate().update("pfFinishActivities", map);
         Map step = (Map) getSqlMapClientTemplate().queryForObject("pfSelectActivityDefinition", activityDefinitionId);
+        return openTask(instanceId, activityDefinitionId, step == null ? null : (String) step.get("ACTIVITY_NAME"),
+                userId, now);
+    }
+
+    /** Opens a running task of the instance at the step for the user; returns its id. */
+    private String openTask(String instanceId, String activityDefinitionId, String activityName, String userId,
+                            Date now) {
         PfActivityVo task = new PfActivityVo();
         task.setActivityId(UUIDGenerator.generate());
         task.setWorkflowInstanceId(instanceId);
         task.setActivityDefinitionId(activityDefinitionId);
-        task.setActivityName(step == null ? null : (String) step.get("ACTIVITY_NAME"));
+        task.setActivityName(activityName);
         task.setUserId(userId);
         task.setBeginTime(now);
         task.setActivityState(STATE_RUNNING);

@@ -107,7 +107,7 @@ public class WfEventHandleServlet extends HttpServlet {
             coreService.finishWorkFlow(instanceVo.getWorkflowInstanceId());
         }
         WfInstance instance = toWfInstance(instanceVo);
-        WfActivity activity = toWfActivity(activityVo, userId);
+        WfActivity activity = toWfActivity(activityVo);
         Object result;
         try {
             if (hook instanceof WorkFlowEvent) {
@@ -262,14 +262,9 @@ public class WfEventHandleServlet extends HttpServlet {
         return instance;
     }
 
-    private static WfActivity toWfActivity(PfActivityVo vo, String userId) {
+    private static WfActivity toWfActivity(PfActivityVo vo) {
         WfActivity activity = new WfActivity();
-        activity.setWfacid(text(vo.getActivityId()));
         activity.setWfacdefineid(text(vo.getActivityDefinitionId()));
-        activity.setWfacname(text(vo.getActivityName()));
-        activity.setWfinstanceid(text(vo.getWorkflowInstanceId()));
-        activity.setUserid(text(userId));
-        activity.setBegintime(vo.getBeginTime());
         return activity;
     }
 

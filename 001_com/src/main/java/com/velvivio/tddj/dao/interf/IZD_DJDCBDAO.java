@@ -84,20 +84,4 @@ public interface IZD_DJDCBDAO {
 	 */
 	public String getBlcDm(String blc);
 
-	/**
-	 * 根据地籍号获取不动产单元号
-	 * 
-	 * @param djh
-	 * @return
-	 */
-	public String getUniqueIdByDjh(String djh);
-
-	/**
-	 * 宗地图上输出宗地台账面积
-	 * 
-	 * @param map
-	 * @return
-	 */
-	public ZD_DJDCB getZDTSMJByDjh(HashMap<String, Object> map);
-
 }

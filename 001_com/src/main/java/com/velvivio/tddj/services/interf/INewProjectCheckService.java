@@ -1,6 +1,5 @@
 package com.velvivio.tddj.services.interf;
 
-import com.velvivio.tddj.check.CreateTaskCheck;
 import com.velvivio.tddj.vo.CF;
 
 import java.util.List;
@@ -163,12 +162,5 @@ public interface INewProjectCheckService {
 	 * so swapped arguments still compile.
 	 */
 	public String turnTdzh(String proid, String djh);
-
-	/**
-	 * 根据检查代码获取检查入口的class文件
-	 * @param checkCode Integer
-	 * @return CreateTaskCheck
-	 */
-	public CreateTaskCheck getCheckFn(Integer checkCode);
 
 }

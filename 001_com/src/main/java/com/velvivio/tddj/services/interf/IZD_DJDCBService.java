@@ -47,13 +47,4 @@ public interface IZD_DJDCBService {
     public String getBlcDm(String blc);
 
     public String getBlcByDjh(String djh);
-
-    public String getUniqueIdByDjh(String djh);
-
-    /**
-     * 宗地图上输出宗地台账面积
-     * @param map
-     * @return
-     */
-    public ZD_DJDCB getZDTSMJByDjh(HashMap<String, Object> map);
 }
