@@ -12,11 +12,7 @@
 <body>
 <%= messages(a) %>
 <dl>
-<% for (PropertyDescriptor pd : descriptors(a.getClass())) {
-       if (pd.getReadMethod() != null) { %>
-<dt><%= esc(pd.getName()) %></dt><dd id="<%= esc(pd.getName()) %>"><%= show(read(pd, a)) %></dd>
-<%     }
-   } %>
+<%= items(row(a)) %>
 </dl>
 <% if (save != null) {
        StringBuilder form = new StringBuilder();

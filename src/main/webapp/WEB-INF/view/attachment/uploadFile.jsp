@@ -5,20 +5,17 @@
 <%
     Object a = action();
     String ctx = request.getContextPath();
-    Object proid = read(new PropertyDescriptor("proid", a.getClass()), a);
-    Object clmc = read(new PropertyDescriptor("clmc", a.getClass()), a);
-    Object isBPFJ = read(new PropertyDescriptor("isBPFJ", a.getClass()), a);
+    Map<String, Object> p = row(a);
+    Object proid = p.get("proid");
+    Object clmc = p.get("clmc");
+    Object isBPFJ = p.get("isBPFJ");
 %>
 <!DOCTYPE html>
 <html><head><title>UploadFileAction</title></head>
 <body>
 <%= messages(a) %>
 <dl>
-<% for (PropertyDescriptor pd : descriptors(a.getClass())) {
-       if (pd.getReadMethod() != null) { %>
-<dt><%= esc(pd.getName()) %></dt><dd id="<%= esc(pd.getName()) %>"><%= show(read(pd, a)) %></dd>
-<%     }
-   } %>
+<%= items(p) %>
 </dl>
 <form method="post" enctype="multipart/form-data" action="<%= esc(ctx) %>/fileCenter">
 <input type="hidden" name="proid" value="<%= esc(proid) %>"/>

@@ -11,10 +11,6 @@
 <body>
 <p id="url"><% if (url != null && url.length() > 0) { %><a href="<%= esc(url) %>"><%= esc(url) %></a><% } %></p>
 <dl>
-<% for (PropertyDescriptor pd : descriptors(a.getClass())) {
-       if (pd.getReadMethod() != null) { %>
-<dt><%= esc(pd.getName()) %></dt><dd id="<%= esc(pd.getName()) %>"><%= show(read(pd, a)) %></dd>
-<%     }
-   } %>
+<%= items(row(a)) %>
 </dl>
 </body></html>

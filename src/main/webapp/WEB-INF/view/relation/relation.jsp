@@ -23,9 +23,7 @@
 <body>
 <%= messages(a) %>
 <dl>
-<% for (Map.Entry<String, Object> e : p.entrySet()) { %>
-<dt><%= esc(e.getKey()) %></dt><dd id="<%= esc(e.getKey()) %>"><%= show(e.getValue()) %></dd>
-<% } %>
+<%= items(p) %>
 </dl>
 <% if (projectId.length() > 0) { %>
 <iframe id="relation" width="100%" height="300" src="<%= esc(request.getContextPath() + "/GetTDZRelation_XMLByProjectId?projectId="

@@ -10,14 +10,9 @@
     static final String[][] GROUPS = { { "dwmc", "单位名称" }, { "qsxz", "权属性质" }, { "yt", "用途" },
             { "syqlx", "使用权类型" }, { "djlx", "登记类型" }, { "sqlx", "申请类型" } };
 
-    static String text(Object bean, String name) {
-        for (PropertyDescriptor pd : descriptors(bean.getClass())) {
-            if (pd.getName().equals(name)) {
-                Object v = read(pd, bean);
-                return v == null || String.valueOf(v).length() == 0 ? null : String.valueOf(v);
-            }
-        }
-        return null;
+    static String text(Map<String, Object> props, String name) {
+        Object v = props.get(name);
+        return v == null || String.valueOf(v).length() == 0 ? null : String.valueOf(v);
     }
 
     static String key(Map<String, Object> row, String column) {
@@ -27,6 +22,7 @@
 %>
 <%
     Object a = action();
+    Map<String, Object> p = row(a);
     List<?> rows = (List<?>) request.getAttribute("resultList");
     if (rows == null) {
         rows = Collections.emptyList();
@@ -36,7 +32,7 @@
     List<String[]> groups = new ArrayList<String[]>();
     for (String[] g : GROUPS) {
         String check = "check" + Character.toUpperCase(g[0].charAt(0)) + g[0].substring(1);
-        if (text(a, g[0]) != null || text(a, check) != null) {
+        if (text(p, g[0]) != null || text(p, check) != null) {
             groups.add(g);
         }
     }
@@ -61,7 +57,7 @@
     }
     HashMap<String, Object> params = new HashMap<String, Object>();
     for (String name : new String[] { "dwmc", "qsxz", "yt", "syqlx", "djlx", "sqlx", "ksrq", "jsrq" }) {
-        params.put(name, text(a, name));
+        params.put(name, text(p, name));
     }
     StringBuilder form = new StringBuilder();
     fields(a.getClass(), a, "", form, 0);
