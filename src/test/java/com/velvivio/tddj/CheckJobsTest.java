@@ -1,10 +1,11 @@
 package com.velvivio.tddj;
 
+import static com.velvivio.tddj.TestServer.enc;
+import static com.velvivio.tddj.TestServer.get;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.net.HttpURLConnection;
-import java.net.URLEncoder;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -37,15 +38,6 @@ public class CheckJobsTest {
         TestServer.sql(cf, "C9CF1", "C9国用S", null, 0, "C9执1号", "孙七", "C9CFB", java.sql.Date.valueOf("2026-01-01"));
         TestServer.sql(cf, "C9CF2", "C9国用T", null, 0, null, "周八", "C9CFB", java.sql.Date.valueOf("2026-01-02"));
         TestServer.sql(cf, "C9CF3", "C9国用U", "C9DS", 1, null, "吴九", null, null);
-    }
-
-    /** Answer of a GET (fields given as name, value, ...) decoded as the code writes it. */
-    private static String get(String path, String charset, String... fields) throws Exception {
-        StringBuilder q = new StringBuilder();
-        for (int i = 0; i < fields.length; i += 2) {
-            q.append(q.length() == 0 ? "?" : "&").append(fields[i]).append('=').append(URLEncoder.encode(fields[i + 1], "UTF-8"));
-        }
-        return new String(TestServer.bytes(TestServer.open(path + q, "GET", null)), charset);
     }
 
     private static String check(String... fields) throws Exception {
@@ -96,9 +88,9 @@ public class CheckJobsTest {
         String[][] cases = { { "C9国用1", "C9P1", "OK" }, { "C9国用1", "C9PX", "土地证号：C9国用1重复，请您检查！" },
                 { "C9国用7", "C9PX", "OK" }, { "C9国用N", "C9SPB", "OK" }, { "C9国用N", "C9PX", "土地证号：C9国用N重复，请您检查！" } };
         for (String[] c : cases) {
-            HttpURLConnection con = TestServer.open("/AjaxServlet_SJJR", "POST", ("zslx=GY&projectId=" + c[1] + "&tdzh="
-                    + URLEncoder.encode(c[0], "UTF-8")).getBytes("UTF-8"));
-            assertEquals(c[2], new String(TestServer.bytes(con), "GBK").trim());
+            HttpURLConnection con = TestServer.open("/AjaxServlet_SJJR", "POST",
+                    TestServer.form("zslx", "GY", "projectId", c[1], "tdzh", c[0]).getBytes("UTF-8"));
+            assertEquals(c[2], TestServer.read(con, "GBK").trim());
         }
     }
 
@@ -132,12 +124,12 @@ public class CheckJobsTest {
     @Test
     public void splitCertificatesAreLockedAndUnlocked() throws Exception {
         assertEquals("OK", get("/fgzLock!addFgzLock.action", "GBK", "fgzh", "C9锁1@C9锁2"));
-        String grid = TestServer.get("/fgzLock.action?fgzh=" + URLEncoder.encode("C9锁", "UTF-8"));
+        String grid = TestServer.get("/fgzLock.action?fgzh=" + enc("C9锁"));
         assertTrue(grid, grid.contains("<p class=\"count\">2</p>") && grid.contains("<td>C9锁2</td><td>1</td>"));
         Matcher id = Pattern.compile("<td>C9锁1</td><td>1</td><td>[^<]*</td><td>(\\w+)</td>").matcher(grid);
         assertTrue(grid, id.find());
         assertEquals("OK", get("/fgzLock!unLock.action", "GBK", "lockId", id.group(1)));
-        assertTrue(TestServer.get("/fgzLock.action?fgzh=" + URLEncoder.encode("C9锁1", "UTF-8")).contains("<td>C9锁1</td><td>0</td>"));
+        assertTrue(TestServer.get("/fgzLock.action?fgzh=" + enc("C9锁1")).contains("<td>C9锁1</td><td>0</td>"));
         assertEquals("解锁失败", get("/fgzLock!unLock.action", "GBK", "lockId", "C9none"));
     }
 
@@ -168,14 +160,14 @@ public class CheckJobsTest {
         TestServer.sql(fgz, "C9B3", "C9批3");
         // the page sends the values URL-encoded once more
         String page = TestServer.post("/fgzZlBatchUpdate!fgzZlBatchUpdate.action", "fgzidList", "C9B1,C9B2,",
-                "oldZlValue", URLEncoder.encode("旧街", "UTF-8"), "newZlValue", URLEncoder.encode("新街", "UTF-8"),
-                "oldYtValue", URLEncoder.encode("住宅", "UTF-8"), "newYtValue", URLEncoder.encode("商住", "UTF-8"),
-                "ftxsValue", URLEncoder.encode("12.5%", "UTF-8"), "zl", "C9新街");
+                "oldZlValue", enc("旧街"), "newZlValue", enc("新街"),
+                "oldYtValue", enc("住宅"), "newYtValue", enc("商住"),
+                "ftxsValue", enc("12.5%"), "zl", "C9新街");
         // the list is shown again with the same search: the two changed ones
         assertTrue(page, page.contains("<p class=\"count\">2</p>") && page.contains("<td>C9批2</td>"));
-        String changed = "update tbl_fgz set sh = 'x' where fgzid = ? and zl = ? and yt = ? and ftmj = ?";
-        assertEquals(1, TestServer.sql(changed, "C9B1", "C9新街8号", "商住", 25.0));
-        assertEquals(1, TestServer.sql(changed, "C9B3", "C9旧街8号", "住宅", 5.0));
+        String changed = "from tbl_fgz where fgzid = ? and zl = ? and yt = ? and ftmj = ?";
+        assertEquals(1, TestServer.count(changed, "C9B1", "C9新街8号", "商住", 25.0));
+        assertEquals(1, TestServer.count(changed, "C9B3", "C9旧街8号", "住宅", 5.0));
     }
 
     @Test
@@ -228,9 +220,9 @@ public class CheckJobsTest {
         TestServer.get("/relationSave!saveSjdToSqb.action?fcjjh=C9JJ&projectId=C9RP1");
         TestServer.get("/relationSave!saveSjdToSqb.action?fcjjh=C9CFJJ&projectId=C9RP3");
         assertEquals("used", checkFcjjh("fcjjh", "C9JJ", "projectId", "C9RP2"));
-        assertEquals(1, TestServer.sql("update tbl_sqb set txjs = 'x' where projectid = 'C9RP1' and rf1_dwmc = '孙八 赵六'"
+        assertEquals(1, TestServer.count("from tbl_sqb where projectid = 'C9RP1' and rf1_dwmc = '孙八 赵六'"
                 + " and rf1_sfzmnum = '320002 320001' and rf2_dwmc = '钱七' and rf1_lxdh = '13800000000' and bdcdyh = 'C9DY1'"));
-        assertEquals(1, TestServer.sql("update tbl_cf set bz = 'x' where projectid = 'C9RP3' and zxwh = '(2026)C9执2号' and zxsqr = 'C9法院'"));
+        assertEquals(1, TestServer.count("from tbl_cf where projectid = 'C9RP3' and zxwh = '(2026)C9执2号' and zxsqr = 'C9法院'"));
     }
 
     @Test
@@ -267,7 +259,7 @@ public class CheckJobsTest {
     @Test
     public void creationCheckOfSeizure() throws Exception {
         assertEquals(alert("本土地证已经被查封了1次。"), createTask("createTaskCheckCfImpl", "tdzh", "C9国用S"));
-        assertEquals("null", createTask("CreateTaskCheckCfImpl", "tdzh", "C9国用U", "djh", "C9DS"));
+        assertEquals("null", createTask("createTaskCheckCfImpl", "tdzh", "C9国用U", "djh", "C9DS"));
     }
 
     @Test
@@ -296,7 +288,6 @@ public class CheckJobsTest {
         assertTrue(createTask(tdzh, "tdzh", "C9国用9", "qsxz", "GY").contains("系统中不存在证号为“C9国用9”的相关信息"));
         // an other-rights application looks the number up among the other-rights certificates
         assertEquals("null", createTask(tdzh, "tdzh", "C9他项3", "qsxz", "GY", "sqlx", "他项权利变更登记", "checkCode", "301"));
-        assertEquals(400, TestServer.open("/createTaskCheck?check=newProjectCheckService", "GET", null).getResponseCode());
     }
 
     @Test

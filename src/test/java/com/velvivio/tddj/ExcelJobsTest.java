@@ -1,6 +1,8 @@
 package com.velvivio.tddj;
 
 import static com.velvivio.tddj.TestServer.bytes;
+import static com.velvivio.tddj.TestServer.dd;
+import static com.velvivio.tddj.TestServer.enc;
 import static com.velvivio.tddj.TestServer.get;
 import static com.velvivio.tddj.TestServer.open;
 import static com.velvivio.tddj.TestServer.post;
@@ -14,7 +16,6 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.net.HttpURLConnection;
-import java.net.URLEncoder;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -35,10 +36,6 @@ import org.junit.Test;
  * and the attachments kept by the platform's file centre. Rows use the prefix T8.
  */
 public class ExcelJobsTest {
-
-    private static String q(String s) throws Exception {
-        return URLEncoder.encode(s, "UTF-8");
-    }
 
     /** The cells of the sheet, row by row, each row joined with "|". */
     private static List<String> rows(Sheet sheet) {
@@ -101,12 +98,6 @@ public class ExcelJobsTest {
         con.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + boundary);
         con.getOutputStream().write(body.toByteArray());
         return read(con);
-    }
-
-
-    private static String dd(String page, String id) {
-        Matcher m = Pattern.compile("<dd id=\"" + id + "\">(.*?)</dd>", Pattern.DOTALL).matcher(page);
-        return m.find() ? m.group(1) : null;
     }
 
     @Test
@@ -183,7 +174,7 @@ public class ExcelJobsTest {
                 + "('T8Y2', 'T8YSZM2', '杨T8', '东街T8', '划拨', '2024-12-02', '2024-12-20', 1, 0)");
         assertEquals(Arrays.asList("土地证号|权利人|土地坐落|使用权类型|登记日期|解除日期|是否解除",
                 "T8YSZM2|杨T8|东街T8|划拨|2024-12-02|2024-12-20|已解除", "T8YSZM1|韩T8|东街T8|出让|2024-12-01||已登记"),
-                export("/queryYszm!expExcel.action?zl=" + q("东街T8")));
+                export("/queryYszm!expExcel.action?zl=" + enc("东街T8")));
     }
 
     @Test
@@ -217,7 +208,7 @@ public class ExcelJobsTest {
         byte[] data = "T8 改造数据".getBytes("UTF-8");
         assertEquals("导入成功", upload("/fileManage!upLoadFile.action", "ulfile", data, "a.txt", "rename", "T8改造.txt"));
         assertTrue(get("/fileManage!getDownLoadFileList.action").contains("T8改造.txt"));
-        assertArrayEquals(data, bytes(open("/fileManage!downLoadFile.action?folder=upLoad&dlfilename=" + q(q("T8改造.txt")), "GET", null)));
+        assertArrayEquals(data, bytes(open("/fileManage!downLoadFile.action?folder=upLoad&dlfilename=" + enc(enc("T8改造.txt")), "GET", null)));
         assertEquals("异常文件名无效", upload("/fileManage!upLoadFile.action", "ulfile", data, "a.txt", "rename", "../T8.txt"));
         assertTrue(new File(TestServer.webapp(), "upLoad/T8改造.txt").isFile());
     }
@@ -259,13 +250,13 @@ public class ExcelJobsTest {
 
     @Test
     public void uploadFileCountsThePagesLeftAndSavesTheDescriptionsOfTheAttachments() throws Exception {
-        String page = get("/action/uploadFile.action?proid=T8A1&clzs=3&isBPFJ=yes&clmc=" + q(q("身份证")));
+        String page = get("/action/uploadFile.action?proid=T8A1&clzs=3&isBPFJ=yes&clmc=" + enc(enc("身份证")));
         assertEquals("yes", dd(page, "isMoreUpload"));
         assertEquals("3", dd(page, "clzs"));
         assertTrue(page.contains("action=\"/tddj_jd/fileCenter\""));
         assertEquals(2, upload("/fileCenter", "proid", "T8A1", "clmc", "身份证", "file", "p1".getBytes(), "1.jpg",
                 "file", "p2".getBytes(), "2.jpg").trim().split("\n").length);
-        page = get("/action/uploadFile.action?proid=T8A1&clzs=3&isBPFJ=yes&clmc=" + q(q("身份证")));
+        page = get("/action/uploadFile.action?proid=T8A1&clzs=3&isBPFJ=yes&clmc=" + enc(enc("身份证")));
         assertEquals("", dd(page, "isMoreUpload"));
         assertEquals("1", dd(page, "clzs"));
         assertEquals("OK", post("/action/uploadFile!updateFileDesc.action", "projectId", "T8A1", "nodeName", "正面@反面", "fjzs", "1@1"));
@@ -282,14 +273,14 @@ public class ExcelJobsTest {
         String[] ids = upload("/fileCenter", "proid", "T8B1", "clmc", "户口簿", "file", "页一".getBytes("UTF-8"), "a.png",
                 "file", "页二".getBytes("UTF-8"), "b.png").trim().split("\n");
         upload("/fileCenter", "proid", "T8B1", "clmc", "其他", "file", "x".getBytes(), "c.png");
-        String list = dd(get("/action/previewStuff.action?proid=T8B1&clmc=" + q(q("户口簿"))), "fileIdList");
+        String list = dd(get("/action/previewStuff.action?proid=T8B1&clmc=" + enc(enc("户口簿"))), "fileIdList");
         assertEquals(2, list.split("<td>").length - 1);
         assertTrue(list.contains("<td>" + ids[0] + "</td>") && list.contains("<td>" + ids[1] + "</td>"));
         HttpURLConnection file = open("/fileCenter?fileId=" + ids[1], "GET", null);
         assertEquals("image/png", file.getContentType());
         assertEquals("页二", new String(bytes(file), "UTF-8"));
         get("/action/previewStuff!delFile.action?fileId=" + ids[0]);
-        list = dd(get("/action/previewStuff.action?proid=T8B1&clmc=" + q(q("户口簿"))), "fileIdList");
+        list = dd(get("/action/previewStuff.action?proid=T8B1&clmc=" + enc(enc("户口簿"))), "fileIdList");
         assertEquals(1, list.split("<td>").length - 1);
         assertEquals(404, open("/fileCenter?fileId=" + ids[0], "GET", null).getResponseCode());
         assertEquals(400, open("/fileCenter?fileId=x", "GET", null).getResponseCode());

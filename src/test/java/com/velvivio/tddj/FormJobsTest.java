@@ -1,7 +1,9 @@
 package com.velvivio.tddj;
 
+import static com.velvivio.tddj.TestServer.dd;
 import static com.velvivio.tddj.TestServer.get;
 import static com.velvivio.tddj.TestServer.post;
+import static com.velvivio.tddj.TestServer.shown;
 import static com.velvivio.tddj.TestServer.sql;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -82,14 +84,14 @@ public class FormJobsTest {
         String[] form = { "djdcb.djh", "F6T-DC1", "djdcb.dcbh", "F6T-DCBH1", "djdcb.dcrq", "2024-03-05 10:00",
                 "djdcb.dcy", "王调查", "djdcb.qlrmc", "赵六", "djdcb.sfzmnum", "110101", "djdcb.tdzl", "三路3号甲" };
         String page = post("/editDJDCB!saveDjdcb.action", form);
-        assertEquals("2024-03-05", prop(page, "dcrq"));
-        assertEquals("三路3号甲", prop(page, "tdzl"));
+        assertEquals("2024-03-05", shown(page, "dcrq"));
+        assertEquals("三路3号甲", shown(page, "tdzl"));
         form[7] = "王调查二";
         form[11] = "110102";
         page = post("/editDJDCB!saveDjdcb.action", form);
-        assertEquals("王调查二", prop(page, "dcy"));
-        assertEquals("110102", prop(page, "sfzmnum"));
-        assertEquals("F6T-DCBH1", prop(page, "dcbh"));
+        assertEquals("王调查二", shown(page, "dcy"));
+        assertEquals("110102", shown(page, "sfzmnum"));
+        assertEquals("F6T-DCBH1", shown(page, "dcbh"));
     }
 
     @Test
@@ -401,8 +403,8 @@ public class FormJobsTest {
         // without survey number the ownership survey is not written, the right holder is
         page = post("/editDJDCB!saveDjdcb.action", "djdcb.djh", "F6T-DC2", "djdcb.dcbh", "", "djdcb.dcy", "不存",
                 "djdcb.qlrmc", "冯二");
-        assertEquals("", prop(page, "dcy"));
-        assertEquals("冯二", prop(page, "qlrmc"));
+        assertEquals("", shown(page, "dcy"));
+        assertEquals("冯二", shown(page, "qlrmc"));
         // an announcement with a value missing keeps its placeholders
         page = post("/gG.action", "proid", "F6T-GG2", "zxfy", "示例法院", "zxtzs", "(2024)示002");
         assertEquals("", dd(page, "ggrq"));
@@ -412,21 +414,7 @@ public class FormJobsTest {
         assertEquals("示执4号", ((ICFService) Container.getBean("cfService")).getCFByProjectId("F6T-CF4").getZxwh());
     }
 
-    // ------------------------------------------------------------------ page helpers
-
-    /** Text of a simple property of the view (dd with the property's id). */
-    private static String dd(String page, String id) {
-        Matcher m = Pattern.compile("(?m)^<dt>" + id + "</dt><dd id=\"" + id + "\">(.*)</dd>$").matcher(page);
-        assertTrue(id, m.find());
-        return m.group(1);
-    }
-
-    /** A property of the value object shown in the view (dt/dd inside its dl). */
-    private static String prop(String page, String name) {
-        Matcher m = Pattern.compile("<dt>" + name + "</dt><dd>([^<]*)</dd>").matcher(page);
-        assertTrue(name, m.find());
-        return m.group(1);
-    }
+    // ------------------------------------------------------------------ page helper
 
     /** Value of the form field of that name. */
     private static String val(String page, String name) {

@@ -2,6 +2,7 @@ package com.velvivio.tddj;
 
 import static com.velvivio.tddj.TestServer.get;
 import static com.velvivio.tddj.TestServer.post;
+import static com.velvivio.tddj.TestServer.shown;
 import static com.velvivio.tddj.TestServer.sql;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -90,12 +91,6 @@ public class PrintJobsTest {
     /** The value of the first data element of that name. */
     private static String data(String xml, String name) {
         Matcher m = Pattern.compile("<data name=\"" + name + "\" type=\"[^\"]*\">([^<]*)</data>").matcher(xml);
-        return m.find() ? m.group(1) : null;
-    }
-
-    /** A property the view shows, "" when empty; the first of that name. */
-    private static String shown(String html, String name) {
-        Matcher m = Pattern.compile("<dt>" + name + "</dt><dd[^>]*>([^<]*)<").matcher(html);
         return m.find() ? m.group(1) : null;
     }
 

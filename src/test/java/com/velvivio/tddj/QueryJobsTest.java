@@ -1,5 +1,6 @@
 package com.velvivio.tddj;
 
+import static com.velvivio.tddj.TestServer.dd;
 import static com.velvivio.tddj.TestServer.get;
 import static com.velvivio.tddj.TestServer.post;
 import static com.velvivio.tddj.TestServer.sql;
@@ -145,12 +146,6 @@ public class QueryJobsTest {
         Matcher m = Pattern.compile("<p class=\"count\">(\\d+)</p>").matcher(html);
         assertTrue(html, m.find());
         return Integer.parseInt(m.group(1));
-    }
-
-    private static String dd(String html, String id) {
-        Matcher m = Pattern.compile("<dd id=\"" + id + "\">(.*?)</dd>", Pattern.DOTALL).matcher(html);
-        assertTrue(html, m.find());
-        return m.group(1);
     }
 
     // ---------------------------------------------------------------- 001 (namespace /)

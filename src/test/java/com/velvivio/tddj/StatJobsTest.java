@@ -5,10 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.net.HttpURLConnection;
-import java.net.URLEncoder;
 import java.nio.file.Files;
 import java.sql.Connection;
 import java.sql.DriverManager;
@@ -115,7 +113,7 @@ public class StatJobsTest {
     private static List<Map<String, String>> report(String query) throws Exception {
         HttpURLConnection con = TestServer.open("/statReport?" + query, "GET", null);
         assertEquals("text/xml;charset=GBK", con.getContentType());
-        String xml = new String(TestServer.bytes(con), "GBK");
+        String xml = TestServer.read(con, "GBK");
         List<Map<String, String>> rows = new ArrayList<Map<String, String>>();
         Matcher row = Pattern.compile("<row[^>]*>(.*?)</row>").matcher(xml);
         while (row.find()) {
@@ -132,7 +130,7 @@ public class StatJobsTest {
     @Test
     public void statReportSumsSplitCertificatesOfAMainCertificate() throws Exception {
         List<Map<String, String>> rows = report("sheetName=statfgz&djh=T10D1&tdzh=T10-G1&qlr="
-                + URLEncoder.encode("张三", "UTF-8") + "&ksrq=1991-03-01&jsrq=1991-03-31");
+                + TestServer.enc("张三") + "&ksrq=1991-03-01&jsrq=1991-03-31");
         assertEquals(1, rows.size());
         assertEquals("{djh=T10D1, dymj=, fgzs=2, ftmj=17.5, jzmj=140, zl=东街1号, ztdzh=T10-G1}", rows.get(0).toString());
         assertTrue(report("sheetName=other&djh=&tdzh=&qlr=&ksrq=&jsrq=").isEmpty());
@@ -155,18 +153,9 @@ public class StatJobsTest {
     private static String main(File dir, String mainClass, String log4j) throws Exception {
         Process p = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp", System.getProperty("java.class.path"),
                 "-Dlog4j.configuration=" + log4j, mainClass).directory(dir).redirectErrorStream(true).start();
-        String out = new String(readAll(p), "UTF-8");
+        String out = new String(TestServer.bytes(p.getInputStream()), "UTF-8");
         assertEquals(out, 0, p.waitFor());
         return out;
-    }
-
-    private static byte[] readAll(Process p) throws Exception {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buf = new byte[8192];
-        for (int n; (n = p.getInputStream().read(buf)) > 0;) {
-            out.write(buf, 0, n);
-        }
-        return out.toByteArray();
     }
 
     @Test

@@ -1,19 +1,23 @@
 package com.velvivio.tddj;
 
+import static org.junit.Assert.assertTrue;
+
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.net.URLEncoder;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.util.Arrays;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.apache.tomcat.InstanceManager;
 import org.apache.tomcat.SimpleInstanceManager;
@@ -77,14 +81,9 @@ public final class TestServer {
 
     /** Runs one SQL statement with its values on the webapp's database (rows a test puts in). */
     public static int sql(String sql, Object... values) throws Exception {
-        base();
-        Connection con = DriverManager.getConnection(System.getProperty("jdbc.url"), "tddj", "tddj");
+        Connection con = connection();
         try {
-            PreparedStatement ps = con.prepareStatement(sql);
-            for (int i = 0; i < values.length; i++) {
-                ps.setObject(i + 1, values[i]);
-            }
-            return ps.executeUpdate();
+            return prepare(con, sql, values).executeUpdate();
         } finally {
             con.close();
         }
@@ -92,18 +91,31 @@ public final class TestServer {
 
     /** The first column of the first row a query finds on the webapp's database, or null. */
     public static String value(String sql, Object... values) throws Exception {
-        base();
-        Connection con = DriverManager.getConnection(System.getProperty("jdbc.url"), "tddj", "tddj");
+        Connection con = connection();
         try {
-            PreparedStatement ps = con.prepareStatement(sql);
-            for (int i = 0; i < values.length; i++) {
-                ps.setObject(i + 1, values[i]);
-            }
-            ResultSet rs = ps.executeQuery();
+            ResultSet rs = prepare(con, sql, values).executeQuery();
             return rs.next() ? rs.getString(1) : null;
         } finally {
             con.close();
         }
+    }
+
+    /** The number of rows of "from ... where ..." with its values. */
+    public static int count(String from, Object... values) throws Exception {
+        return Integer.parseInt(value("select count(*) " + from, values));
+    }
+
+    private static Connection connection() throws Exception {
+        base();
+        return DriverManager.getConnection(System.getProperty("jdbc.url"), "tddj", "tddj");
+    }
+
+    private static PreparedStatement prepare(Connection con, String sql, Object... values) throws Exception {
+        PreparedStatement ps = con.prepareStatement(sql);
+        for (int i = 0; i < values.length; i++) {
+            ps.setObject(i + 1, values[i]);
+        }
+        return ps;
     }
 
     /** GET of a path under the context; returns the body, whatever the status. */
@@ -111,17 +123,37 @@ public final class TestServer {
         return read(open(path, "GET", null));
     }
 
+    /** GET with fields (name, value, ...) as its query; the body decoded in the charset the answer is written in. */
+    public static String get(String path, String charset, String... fields) throws Exception {
+        return read(open(fields.length == 0 ? path : path + "?" + form(fields), "GET", null), charset);
+    }
+
     /** POST of form fields given as name, value, name, value... */
     public static String post(String path, String... fields) throws Exception {
+        return read(open(path, "POST", form(fields).getBytes("UTF-8")));
+    }
+
+    /** Fields given as name, value, name, value... URL-encoded as a query or a form body. */
+    public static String form(String... fields) throws Exception {
         StringBuilder body = new StringBuilder();
         for (int i = 0; i < fields.length; i += 2) {
             if (body.length() > 0) {
                 body.append('&');
             }
-            body.append(URLEncoder.encode(fields[i], "UTF-8")).append('=')
-                    .append(URLEncoder.encode(fields[i + 1], "UTF-8"));
+            body.append(enc(fields[i])).append('=').append(enc(fields[i + 1]));
         }
-        return read(open(path, "POST", body.toString().getBytes("UTF-8")));
+        return body.toString();
+    }
+
+    /** A value URL-encoded in UTF-8. */
+    public static String enc(String value) throws Exception {
+        return URLEncoder.encode(value, "UTF-8");
+    }
+
+    /** Status and Location of a GET that is not followed. */
+    public static String redirect(String path) throws Exception {
+        HttpURLConnection con = open(path, "GET", null);
+        return con.getResponseCode() + " " + con.getHeaderField("Location");
     }
 
     public static HttpURLConnection open(String path, String method, byte[] form) throws Exception {
@@ -140,18 +172,39 @@ public final class TestServer {
 
     public static byte[] bytes(HttpURLConnection con) throws Exception {
         InputStream in = con.getResponseCode() >= 400 ? con.getErrorStream() : con.getInputStream();
+        return in == null ? new byte[0] : bytes(in);
+    }
+
+    /** All that a stream gives, the stream closed. */
+    public static byte[] bytes(InputStream in) throws Exception {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        if (in != null) {
-            byte[] buf = new byte[8192];
-            for (int n; (n = in.read(buf)) > 0;) {
-                out.write(buf, 0, n);
-            }
-            in.close();
+        byte[] buf = new byte[8192];
+        for (int n; (n = in.read(buf)) > 0;) {
+            out.write(buf, 0, n);
         }
+        in.close();
         return out.toByteArray();
     }
 
     public static String read(HttpURLConnection con) throws Exception {
-        return new String(bytes(con), "UTF-8");
+        return read(con, "UTF-8");
+    }
+
+    public static String read(HttpURLConnection con, String charset) throws Exception {
+        return new String(bytes(con), charset);
+    }
+
+    /** The value of the view's own property (dt/dd with the property's id), as HTML. */
+    public static String dd(String page, String id) {
+        Matcher m = Pattern.compile("(?ms)^<dt>" + id + "</dt><dd id=\"" + id + "\">(.*?)</dd>$").matcher(page);
+        assertTrue(id, m.find());
+        return m.group(1);
+    }
+
+    /** The first text shown for a property of that name: the view's own or one of a value object it shows. */
+    public static String shown(String page, String name) {
+        Matcher m = Pattern.compile("<dt>" + name + "</dt><dd(?: id=\"" + name + "\")?>([^<]*)</dd>").matcher(page);
+        assertTrue(name, m.find());
+        return m.group(1);
     }
 }

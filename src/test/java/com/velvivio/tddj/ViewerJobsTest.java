@@ -1,15 +1,14 @@
 package com.velvivio.tddj;
 
+import static com.velvivio.tddj.TestServer.dd;
+import static com.velvivio.tddj.TestServer.enc;
+import static com.velvivio.tddj.TestServer.redirect;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.net.HttpURLConnection;
-import java.net.URLEncoder;
-import java.sql.Connection;
-import java.sql.DriverManager;
-import java.sql.ResultSet;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -42,15 +41,11 @@ public class ViewerJobsTest {
         TestServer.sql("insert into tbl_jft_cs (dwjbdm, dmcd, sfdq) values (3, 9, '1')");
     }
 
-    private static String enc(String s) throws Exception {
-        return URLEncoder.encode(s, "UTF-8");
-    }
-
     /** The relation chain the viewer page shows: the XML of its frame. */
     private static String chain(String page) throws Exception {
         Matcher m = Pattern.compile("<iframe id=\"relation\"[^>]* src=\"/tddj_jd([^\"]*)\"").matcher(page);
         assertTrue(page, m.find());
-        return new String(TestServer.bytes(TestServer.open(m.group(1).replace("&amp;", "&"), "GET", null)), "GBK");
+        return TestServer.get(m.group(1).replace("&amp;", "&"), "GBK");
     }
 
     private static void assertWholeChain(String xml) {
@@ -58,17 +53,6 @@ public class ViewerJobsTest {
         int b = xml.indexOf("<node projectId=\"V13B\"");
         assertTrue(xml, b > 0 && xml.indexOf("<node projectId=\"V13C\"") > b);
         assertTrue(xml, xml.contains("tdzh=\"V13国用3\" qlr=\"赵六\" fzrq=\"\" yprojectId=\"V13B\" ytdzh=\"V13国用2\""));
-    }
-
-    private static String dd(String page, String id) {
-        Matcher m = Pattern.compile("<dd id=\"" + id + "\">([^<]*)</dd>").matcher(page);
-        return m.find() ? m.group(1) : null;
-    }
-
-    /** Status and Location of a GET that is not followed. */
-    private static String redirect(String path) throws Exception {
-        HttpURLConnection con = TestServer.open(path, "GET", null);
-        return con.getResponseCode() + " " + con.getHeaderField("Location");
     }
 
     @Test
@@ -113,9 +97,9 @@ public class ViewerJobsTest {
 
     @Test
     public void relationXmlStartsAtTheEarliestRecordedProject() throws Exception {
-        assertWholeChain(new String(TestServer.bytes(TestServer.open("/GetTDZRelation_XMLByProjectId?projectId=V13C", "GET", null)), "GBK"));
+        assertWholeChain(TestServer.get("/GetTDZRelation_XMLByProjectId?projectId=V13C", "GBK"));
         // a project without relations is the only node, named by the project itself
-        String xml = new String(TestServer.bytes(TestServer.open("/GetTDZRelation_XMLByProjectId?projectId=V13M&tdzh=V13X", "GET", null)), "GBK");
+        String xml = TestServer.get("/GetTDZRelation_XMLByProjectId?projectId=V13M&tdzh=V13X", "GBK");
         assertTrue(xml, xml.contains("<FirstNode projectId=\"V13M\" djh=\"" + DJH + "\" djlx=\"初始登记\" tdzh=\"V13X\""));
         assertFalse(xml, xml.contains("<node "));
     }
@@ -145,15 +129,7 @@ public class ViewerJobsTest {
         assertEquals("302 " + TestServer.base() + "/action/noZDT.jsp", redirect("/action/viewZDT.action?djh=V13none"));
         assertTrue(TestServer.get("/action/noZDT.jsp").contains("没有宗地图"));
         // block maps: unit level and code length from tbl_jft_cs, the schema from the gis user
-        String cs = null;
-        Connection con = DriverManager.getConnection(System.getProperty("jdbc.url"), "tddj", "tddj");
-        try {
-            ResultSet rs = con.createStatement().executeQuery("select dmcd from tbl_jft_cs where sfdq = '1' and rownum = 1");
-            rs.next();
-            cs = DJH.substring(0, rs.getInt(1));
-        } finally {
-            con.close();
-        }
+        String cs = DJH.substring(0, Integer.parseInt(TestServer.value("select dmcd from tbl_jft_cs where sfdq = '1' and rownum = 1")));
         String tail = cs + "!" + DJH + "!" + DJH.substring(0, 12);
         assertEquals("302 " + gis + "dwdm!" + cs + "!TDDJ.ZD_K_" + tail, redirect("/viewJFT.action?proid=V13M"));
         assertEquals("302 " + gis + "dwdm!" + cs + "!TDDJ.ZD_v_" + tail, redirect("/action/viewJFT.action?djh=" + DJH));

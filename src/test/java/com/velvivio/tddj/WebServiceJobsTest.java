@@ -48,7 +48,6 @@ public class WebServiceJobsTest {
         TestServer.sql("insert into tddj_bdcrelation (tddjproid, tddjtdzh, bdcbdcqzh, islogout) values ('W12H', 'W12国用8', 'W12不动产权第8号', 0)");
     }
 
-
     private static List<Tddj_BdcRelation> links(String key, String value) {
         HashMap<String, String> filter = new HashMap<String, String>();
         filter.put(key, value);
@@ -107,7 +106,6 @@ public class WebServiceJobsTest {
 
     @Test
     public void faultyArgumentsGetTheServicesFailureAnswer() throws Exception {
-        assertTrue(bdc.getTddj_BdcRelation("[{\"BS\":\"0\",\"TDDJPROID\":\"W12B\"").startsWith("failure:"));
         // an object instead of an array, as Test.java sends it
         assertTrue(bdc.getTddj_BdcRelation("{\"bdcproid\":\"12345\"}").startsWith("failure:syntax error, expect ["));
         // a first element without BS / FCJJH

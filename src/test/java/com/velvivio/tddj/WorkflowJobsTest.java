@@ -1,13 +1,14 @@
 package com.velvivio.tddj;
 
+import static com.velvivio.tddj.TestServer.count;
+import static com.velvivio.tddj.TestServer.redirect;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.net.HttpURLConnection;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -393,13 +394,14 @@ public class WorkflowJobsTest {
                 {"宅基地使用权", "宅基地使用权转移登记", "jttdsyz"}, {"集体土地所有权", "集体土地所有权变更登记", "jttdsuz"}};
         for (int i = 0; i < cases.length; i++) {
             TestServer.sql("insert into tbl_sqb (projectId, qsxz, sqlx) values (?, ?, ?)", "W11T-R" + i, cases[i][0], cases[i][1]);
-            assertEquals("/platform/redirect.action?rcode=" + cases[i][2] + "&proid=W11T-R" + i,
-                    redirect("/action/tDZS.action?proid=W11T-R" + i).replaceFirst("^http://[^/]+", ""));
+            assertEquals("302 /platform/redirect.action?rcode=" + cases[i][2] + "&proid=W11T-R" + i,
+                    redirect("/action/tDZS.action?proid=W11T-R" + i).replaceFirst(" http://[^/]+", " "));
         }
         TestServer.sql("insert into zd_qssp (projectId, sqlx) values ('W11T-R0', '出让国有土地使用权变更登记')");
         TestServer.sql("insert into zd_qssp (projectId, sqlx) values ('W11T-R1', '土地抵押权变更登记')");
-        assertTrue(redirect("/action/jYJZS.action?proid=W11T-R0").endsWith("/platform/redirect.action?rcode=jzs&proid=W11T-R0"));
-        assertTrue(redirect("/action/jYJZS.action?proid=W11T-R1").endsWith("/tddj_jd/action/"));
+        assertEquals("302 /platform/redirect.action?rcode=jzs&proid=W11T-R0",
+                redirect("/action/jYJZS.action?proid=W11T-R0").replaceFirst(" http://[^/]+", " "));
+        assertEquals("302 /tddj_jd/action/", redirect("/action/jYJZS.action?proid=W11T-R1").replaceFirst(" http://[^/]+", " "));
     }
 
     @Test
@@ -479,19 +481,8 @@ public class WorkflowJobsTest {
     }
 
     private static String proid(String page) {
-        Matcher m = Pattern.compile("id=\"proid\">([^<]+)<").matcher(page);
-        assertTrue(page, m.find());
-        return m.group(1);
-    }
-
-    private static String redirect(String path) throws Exception {
-        HttpURLConnection con = TestServer.open(path, "GET", null);
-        assertEquals(302, con.getResponseCode());
-        return con.getHeaderField("Location");
-    }
-
-
-    private static int count(String from, Object... values) throws Exception {
-        return Integer.parseInt(TestServer.value("select count(*) " + from, values));
+        String proid = TestServer.dd(page, "proid");
+        assertFalse(page, proid.isEmpty());
+        return proid;
     }
 }
