@@ -1,5 +1,6 @@
 package com.velvivio.tddj;
 
+import static com.velvivio.tddj.TestServer.count;
 import static com.velvivio.tddj.TestServer.dd;
 import static com.velvivio.tddj.TestServer.get;
 import static com.velvivio.tddj.TestServer.post;
@@ -44,7 +45,7 @@ public class FormJobsTest {
         sql(xb, 96003, "F6T-X4", "F6T-D3", "删除前", "2024-01-01");
         sql(xb, 96002, "F6T-X2", "F6T-D2", "二号记事", "2024-01-01");
         sql(xb, 96002, "F6T-X3", "F6T-D2", "待删", "2024-01-02");
-        sql("insert into tbl_zd_djdcb (djh, tdzl) values ('F6T-DC1', '三路3号'), ('F6T-DC2', '四路4号')");
+        sql("insert into tbl_zd_djdcb (djh, tdzl) values ('F6T-DC2', '四路4号')");
         String pro = "insert into tbl_project (projectid, creater, dwdm, endtime) values (?, ?, '01', ?)";
         sql(pro, "F6T-G1", "admin", null);
         sql(pro, "F6T-G2", "F6T-other", null);
@@ -86,12 +87,16 @@ public class FormJobsTest {
         String page = post("/editDJDCB!saveDjdcb.action", form);
         assertEquals("2024-03-05", shown(page, "dcrq"));
         assertEquals("三路3号甲", shown(page, "tdzl"));
+        assertEquals(1, count("from tbl_zd_djdcb where djh = 'F6T-DC1'"));
         form[7] = "王调查二";
         form[11] = "110102";
+        form[13] = "三路3号乙";
         page = post("/editDJDCB!saveDjdcb.action", form);
+        assertEquals("三路3号乙", shown(page, "tdzl"));
         assertEquals("王调查二", shown(page, "dcy"));
         assertEquals("110102", shown(page, "sfzmnum"));
         assertEquals("F6T-DCBH1", shown(page, "dcbh"));
+        assertEquals(1, count("from tbl_zd_djdcb where djh = 'F6T-DC1'"));
     }
 
     @Test

@@ -81,7 +81,7 @@ public class EditDJDCBAction extends ActionSupport {
 			}
 			// 保存调查表或数据库中的其他属性信息
 			parameterDJDCB.setQlrmc(null);
-			if (djdcbService.getDjdcb(parameterDJDCB) != null) {// 如果数据中存在
+			if (djdcbService.getDjdcb(parameterDJDCB).size() > 0) {// 如果数据中存在
 				djdcbService.updateDjdcb(djdcb);
 			} else {
 				djdcbService.insertDjdcb(djdcb);
