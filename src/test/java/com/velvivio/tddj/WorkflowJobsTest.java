@@ -154,6 +154,17 @@ public class WorkflowJobsTest {
         assertTrue(TestServer.value("select djjs from tbl_djkxb where projectId = ?", p).contains("由旧主转让给新主"));
         assertEquals(1, count("from qz_ywxx where ywh = ?", p));
         assertEquals("1", TestServer.value("select workflow_state from pf_workflow_instance where pro_id = ?", p));
+        // an old certificate without approval form: the old holder's ID comes from its card
+        String old2 = "示例国用(2020)第W11T301号";
+        cert(old2, "旧主乙");
+        TestServer.sql("update tbl_gytdsyz set bz = '旧证' where tdzh = ?", old2);
+        TestServer.sql("insert into tbl_ghk (tdzh, qlr, sfzmtype, sfzmnum) values (?, '旧主乙', '居民身份证', '110101196002021234')", old2);
+        p = proid(TestServer.post("/newQsbgProject.action", "fcjjh", "", "project.sqlx", "国有建设用地使用权转移登记",
+                "project.qsxz", "GY", "project.wdid", "W11T_QS", "project.djlx", "权属变更登记", "project.tdzh", old2,
+                "project.qlr", "新主乙", "project.djh", "W11T-D5", "project.tdzl", "示例路15号", "yt", "住宅用地", "ftmj", "15", "iszx", "is"));
+        assertEquals("110101196002021234", TestServer.value("select rf2_sfzmnum from tbl_sqb where projectId = ?", p));
+        assertEquals("110101196002021234", TestServer.value("select zjh from qz_qlr where qlrmc = '旧主乙' and qlrlb = '2'"));
+        assertEquals("2", TestServer.value("select islogout from tbl_gytdsyz where tdzh = ?", old2));
     }
 
     @Test

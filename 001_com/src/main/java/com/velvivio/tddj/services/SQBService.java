@@ -1,9 +1,12 @@
 package com.velvivio.tddj.services;
 
+import com.gtis.spring.Container;
 import com.velvivio.tddj.dao.interf.ISQBDAO;
+import com.velvivio.tddj.services.interf.IGHKService;
 import com.velvivio.tddj.services.interf.ISQBService;
 import com.velvivio.tddj.vo.FGINFO;
 import com.velvivio.tddj.vo.FGZ;
+import com.velvivio.tddj.vo.GHK;
 import com.velvivio.tddj.vo.GYTDSYZ;
 import com.velvivio.tddj.vo.JTTDSUZ;
 import com.velvivio.tddj.vo.JTTDSYZ;
@@ -240,7 +243,7 @@ public class SQBService implements ISQBService {
 		sqb.setSyqmj(gytdsyz.getSyqmj());
 		sqb.setFtmj(gytdsyz.getFtmj());
 		sqb.setTdjg(gytdsyz.getQdjg());
-		readQlr(sqb, gytdsyz.getQlr(), bizType);
+		readQlr(sqb, gytdsyz.getQlr(), gytdsyz.getTdzh(), bizType);
 		return sqb;
 	}
 
@@ -258,7 +261,7 @@ public class SQBService implements ISQBService {
 		sqb.setSyqmj(jttdsyz.getSyqmj());
 		sqb.setFtmj(jttdsyz.getFtmj());
 		sqb.setTdjg(jttdsyz.getQdjg());
-		readQlr(sqb, jttdsyz.getQlr(), bizType);
+		readQlr(sqb, jttdsyz.getQlr(), jttdsyz.getTdzh(), bizType);
 		return sqb;
 	}
 
@@ -281,7 +284,7 @@ public class SQBService implements ISQBService {
 		if (StringUtils.isBlank(qlr)) {
 			qlr = jttdsuz.getQlr();
 		}
-		readQlr(sqb, qlr, bizType);
+		readQlr(sqb, qlr, jttdsuz.getTdzh(), bizType);
 		return sqb;
 	}
 
@@ -374,12 +377,21 @@ public class SQBService implements ISQBService {
 
 	/**
 	 * 原权利人：变更类业务写入权利转让人，其余为申请人（申请表中已有时不覆盖）。
+	 * 证件类型和号码取自原证书的过渡卡，没有时为空。
 	 */
-	private void readQlr(SQB sqb, String qlr, Integer bizType) {
+	private void readQlr(SQB sqb, String qlr, String tdzh, Integer bizType) {
+		IGHKService ghkService = (IGHKService) Container.getBean("ghkService");
+		GHK ghk = ghkService.getGHKByTdzh(tdzh);
+		String sfzmtype = ghk == null ? "" : StringUtils.defaultString(ghk.getSfzmtype());
+		String sfzmnum = ghk == null ? "" : StringUtils.defaultString(ghk.getSfzmnum());
 		if (isBg(bizType)) {
 			sqb.setRf2_dwmc(qlr);
+			sqb.setRf2_sfzmtype(sfzmtype);
+			sqb.setRf2_sfzmnum(sfzmnum);
 		} else if (StringUtils.isBlank(sqb.getRf1_dwmc())) {
 			sqb.setRf1_dwmc(qlr);
+			sqb.setRf1_sfzmtype(sfzmtype);
+			sqb.setRf1_sfzmnum(sfzmnum);
 		}
 	}
 
