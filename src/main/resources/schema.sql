@@ -553,6 +553,9 @@ CREATE TABLE IF NOT EXISTS tbl_jft_cs (
   dmcd INTEGER,
   sfdq VARCHAR(1)
 );
+-- The unit level in use (sfdq = '1'): the township, whose code is the first 9 digits of a parcel
+-- number (6 of the county, 3 of the township; the block adds 3 more). Put in only when empty.
+INSERT INTO tbl_jft_cs (dwjbdm, dmcd, sfdq) SELECT 3, 9, '1' FROM dual WHERE NOT EXISTS (SELECT 1 FROM tbl_jft_cs);
 
 -- 单位信息
 CREATE TABLE IF NOT EXISTS tbl_dwxx (
