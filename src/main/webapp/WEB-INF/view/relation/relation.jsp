@@ -25,9 +25,11 @@
 <dl>
 <%= items(p) %>
 </dl>
-<% if (projectId.length() > 0) { %>
+<% if (projectId.length() > 0) {
+    // The servlet reads tdzh as GBK bytes in ISO-8859-1 characters; the server decodes query strings as UTF-8.
+    String gbkTdzh = new String(tdzh.getBytes("GBK"), "ISO-8859-1"); %>
 <iframe id="relation" width="100%" height="300" src="<%= esc(request.getContextPath() + "/GetTDZRelation_XMLByProjectId?projectId="
-        + URLEncoder.encode(projectId, "UTF-8") + "&tdzh=" + URLEncoder.encode(tdzh, "UTF-8")) %>"></iframe>
+        + URLEncoder.encode(projectId, "UTF-8") + "&tdzh=" + URLEncoder.encode(gbkTdzh, "UTF-8")) %>"></iframe>
 <% } else { %>
 <p id="relation">没有该土地证的关系记录。</p>
 <% } %>

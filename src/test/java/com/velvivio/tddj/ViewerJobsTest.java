@@ -38,7 +38,6 @@ public class ViewerJobsTest {
         TestServer.sql("insert into tbl_zdt (djh, uniqueid) values (?, 'V13Z')", DJH);
         TestServer.sql("insert into tbl_zd_djdcb (djh, blc) values (?, 'V13比例尺')", DJH);
         TestServer.sql("insert into tbl_jft (jfdm, blc, blcdm) values ('V13J', 'V13比例尺', 'v')");
-        TestServer.sql("insert into tbl_jft_cs (dwjbdm, dmcd, sfdq) values (3, 9, '1')");
     }
 
     /** The relation chain the viewer page shows: the XML of its frame. */
@@ -98,9 +97,9 @@ public class ViewerJobsTest {
     @Test
     public void relationXmlStartsAtTheEarliestRecordedProject() throws Exception {
         assertWholeChain(TestServer.get("/GetTDZRelation_XMLByProjectId?projectId=V13C", "GBK"));
-        // a project without relations is the only node, named by the project itself
-        String xml = TestServer.get("/GetTDZRelation_XMLByProjectId?projectId=V13M&tdzh=V13X", "GBK");
-        assertTrue(xml, xml.contains("<FirstNode projectId=\"V13M\" djh=\"" + DJH + "\" djlx=\"初始登记\" tdzh=\"V13X\""));
+        // a project without relations is the only node, named by the project itself, with the viewer's number
+        String xml = chain(TestServer.get("/action/showTDZRelation!ShowTDZRelationByXML.action?projectId=V13M&tdzh=" + enc("V13集用(2013)第003号")));
+        assertTrue(xml, xml.contains("<FirstNode projectId=\"V13M\" djh=\"" + DJH + "\" djlx=\"初始登记\" tdzh=\"V13集用(2013)第003号\""));
         assertFalse(xml, xml.contains("<node "));
     }
 
