@@ -1,6 +1,7 @@
 package com.velvivio.tddj;
 
 import static com.velvivio.tddj.TestServer.bytes;
+import static com.velvivio.tddj.TestServer.count;
 import static com.velvivio.tddj.TestServer.dd;
 import static com.velvivio.tddj.TestServer.enc;
 import static com.velvivio.tddj.TestServer.get;
@@ -246,6 +247,10 @@ public class ExcelJobsTest {
         assertEquals("商品房T8改", TestServer.value("select projectname from tbl_project where projectid = ?", projectId));
         assertEquals("商品房T8改", TestServer.value("select qlr from tbl_fgz where projectid = ?", projectId));
         assertEquals("原证收回T8", dd(get("/edtTDZFGZ.action?projectId=" + projectId), "js"));
+        // an area that is no number: the form again with its error, nothing saved
+        page = post("/edtTDZFGZ!save.action", "gytdsyz.djh", "T8-SPF2", "gytdsyz.syqmj", "二十五");
+        assertTrue(page.contains("class=\"error\"") && page.contains("name=\"gytdsyz.djh\""));
+        assertEquals(0, count("from tbl_gytdsyz where djh = 'T8-SPF2'"));
     }
 
     @Test

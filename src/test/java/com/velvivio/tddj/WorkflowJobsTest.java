@@ -165,6 +165,8 @@ public class WorkflowJobsTest {
         assertEquals("110101196002021234", TestServer.value("select rf2_sfzmnum from tbl_sqb where projectId = ?", p));
         assertEquals("110101196002021234", TestServer.value("select zjh from qz_qlr where qlrmc = '旧主乙' and qlrlb = '2'"));
         assertEquals("2", TestServer.value("select islogout from tbl_gytdsyz where tdzh = ?", old2));
+        // a shared area that is no number: the form again with its error
+        assertTrue(TestServer.post("/newQsbgProject.action", "project.qlr", "新主丙", "ftmj", "十五").contains("class=\"error\""));
     }
 
     @Test
