@@ -117,7 +117,8 @@ public class WorkflowJobsTest {
                 "project.qsxz", "GY", "project.wdid", "W11T_FG", "project.djlx", "分割登记", "tddjTdzh", "示例国用(2019)第W11T200号"));
         assertEquals("赵六公司", TestServer.value("select qlr from tbl_project where projectId = ?", p));
         assertEquals("90.0", TestServer.value("select fgmj from tbl_fginfo where projectId = ?", p));
-        assertEquals(2, count("from tbl_fgz where projectid = ? and fgzh is not null", p));
+        // split certificate numbers in the form WF_FGDJ's numbering writes
+        assertEquals(2, count("from tbl_fgz where projectid = ? and fgzh like ?", p, "示例分割(" + java.time.Year.now() + ")第%号"));
         assertEquals(2, count("from tbl_prorelation r join tbl_fgz z on z.fgzid = r.projectId where z.projectid = ?", p));
         assertEquals("示例国用(2019)第W11T200号", TestServer.value("select ztdzh from tbl_sqb where projectId = ?", p));
         assertTrue(TestServer.value("select djjs from tbl_djkxb where projectId = ?", p).endsWith("此次分割的面积为：90.0平方米。"));

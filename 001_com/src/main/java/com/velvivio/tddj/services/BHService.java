@@ -12,7 +12,7 @@ import org.apache.commons.lang.StringUtils;
 /**
  * 编号Service。每个编号取自DAO的一个序列：证号写成“行政区简称+国用/集用/集有/他项+(年份)第+序号+号”，
  * 与ExpExcel、FGZDAO拆解证号的写法一致；收件单、申请表、审批表等表单编号为“年份+六位序号”；房改证号
- * 只取序号，由updateFGZH拼成“分割(年份)第…号”。The drop/create methods reset a series (drop first,
+ * 与updateFGZH写法相同，为“行政区简称+分割(年份)第+序号+号”，序号不补零。The drop/create methods reset a series (drop first,
  * then create) and return null.
  */
 public class BHService implements IBHService {
@@ -175,7 +175,7 @@ public class BHService implements IBHService {
 
 	@Override
 	public String getFGZBH() {
-		return bhDAO.getFGZBHID();
+		return CommonUtil.getXZQ().getXzqShortName() + "分割(" + getYear() + ")第" + bhDAO.getFGZBHID() + "号";
 	}
 
 	@Override
