@@ -13,7 +13,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * Issue 9: checks while a form is filled in, split-certificate and parcel locks, batch updates,
+ * Checks while a form is filled in, split-certificate and parcel locks, batch updates,
  * intake-number import and the creation checks the platform runs. Rows carry the prefix C9.
  */
 public class CheckJobsTest {

@@ -33,7 +33,7 @@ import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.junit.Test;
 
 /**
- * Issue 8: Excel export and import check, exchange files, the defaults of the housing data entry
+ * Excel export and import check, exchange files, the defaults of the housing data entry
  * and the attachments kept by the platform's file centre. Rows use the prefix T8.
  */
 public class ExcelJobsTest {

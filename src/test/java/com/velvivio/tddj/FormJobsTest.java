@@ -28,7 +28,7 @@ import com.velvivio.tddj.vo.CFJFBWD;
 import com.velvivio.tddj.vo.SPB;
 
 /**
- * Issue 6: the forms of both parts (survey form, registration card and its rows, memos, co-owners,
+ * The forms of both parts (survey form, registration card and its rows, memos, co-owners,
  * fees, standard texts, announcement, objection cancellation, qualification numbers) and the
  * copying jobs without a view. Rows carry the prefix F6T; card ids 96001-96009.
  */

@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.w3c.dom.Document;
 
 /**
- * Issue 7: viewing certificates, the print lists, the print data of the Print* helpers, the
+ * Viewing certificates, the print lists, the print data of the Print* helpers, the
  * choice print and the print templates. Every row here carries PJ7 in its ids and numbers.
  */
 public class PrintJobsTest {

@@ -20,7 +20,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * Issue 5: the query grids and picker dialogs of both parts, their detail views and the
+ * The query grids and picker dialogs of both parts, their detail views and the
  * cancel/release methods. Rows carry the prefix T5 and dates in 1995; the signed-in user's unit
  * is 01 (tddj.properties), 002's pickers look at unit 3208.
  */

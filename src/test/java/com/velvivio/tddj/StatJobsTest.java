@@ -23,7 +23,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * Issue 10: registration statistics of both parts with their charts, the statistics report
+ * Registration statistics of both parts with their charts, the statistics report
  * servlet, and the two programs with main. Rows carry the prefix T10 and are issued in 1991.
  */
 public class StatJobsTest {

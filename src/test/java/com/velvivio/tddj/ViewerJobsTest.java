@@ -18,7 +18,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * Issue 13: the land-certificate relation viewers, the map redirects, the sign-in filter, the
+ * The land-certificate relation viewers, the map redirects, the sign-in filter, the
  * copyright tag and log4j at start-up. Rows carry the prefix V13; the chain is V13A -> V13B -> V13C.
  */
 public class ViewerJobsTest {

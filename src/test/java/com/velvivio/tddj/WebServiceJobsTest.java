@@ -20,7 +20,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * Issue 12: the SOAP service BdcService that links real-estate certificates to land certificates,
+ * The SOAP service BdcService that links real-estate certificates to land certificates,
  * its client program Test.java, and the exchange field check. Rows carry the prefix W12.
  */
 public class WebServiceJobsTest {

@@ -14,7 +14,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * Issue 11: the workflow hooks called through the platform's host at /wfEventHandleAction, the
+ * The workflow hooks called through the platform's host at /wfEventHandleAction, the
  * one-request projects, the form routers and the public-power supervision reports. Projects,
  * certificates and workflows of these tests carry "W11T" in their ids and numbers.
  */
