@@ -91,61 +91,17 @@ public class NewProjectAction extends ActionSupport {
 	}
 
 	/**
-	 * 根据申请类型获取使用权类型: the first keyword of the request type found, "" for none.
+	 * 根据申请类型获取使用权类型, as NewQsbgProjectAction does; "" for none.
 	 */
 	public String getSyqlx(String sqlx) {
-		String syqlx = "";
-		if (sqlx == null) {
-			return syqlx;
-		}
-		if (sqlx.indexOf("出让") > -1) {
-			syqlx = "出让";
-		} else if (sqlx.indexOf("划拨") > -1) {
-			syqlx = "划拨";
-		} else if (sqlx.indexOf("入股") > -1) {
-			syqlx = "入股";
-		} else if (sqlx.indexOf("租赁") > -1) {
-			syqlx = "租赁";
-		} else if (sqlx.indexOf("授权经营") > -1) {
-			syqlx = "授权经营";
-		}
-		return syqlx;
+		return sqlx == null ? "" : NewQsbgProjectAction.getSyqlx(sqlx);
 	}
 
 	/**
-	 * 根据申请类型（或权属代码GY、JY、JU）获取权属性质: the first match wins, "" for none.
+	 * 根据申请类型（或权属代码GY、JY、JU）获取权属性质, as NewQsbgProjectAction does; "" for none.
 	 */
 	public String getQSXZ(String sqlx) {
-		String qsxz = "";
-		if (sqlx == null) {
-			return qsxz;
-		}
-		if (sqlx.indexOf("国有建设用地使用权") > -1) {
-			qsxz = "国有建设用地使用权";
-		} else if (sqlx.indexOf("国有农用地使用权") > -1) {
-			qsxz = "国有农用地使用权";
-		} else if (sqlx.indexOf("集体建设用地使用权") > -1) {
-			qsxz = "集体建设用地使用权";
-		} else if (sqlx.indexOf("宅基地使用权") > -1) {
-			qsxz = "宅基地使用权";
-		} else if (sqlx.indexOf("集体农用地使用权") > -1) {
-			qsxz = "集体农用地使用权";
-		} else if (sqlx.indexOf("集体土地所有权") > -1) {
-			qsxz = "集体土地所有权";
-		} else if (sqlx.indexOf("集体土地使用证") > -1) {
-			qsxz = "集体土地使用权";
-		} else if (sqlx.indexOf("国有土地使用证") > -1) {
-			qsxz = "国有土地使用权";
-		} else if (sqlx.indexOf("集体土地所有证") > -1) {
-			qsxz = "集体土地所有权";
-		} else if (sqlx.equals("GY")) {
-			qsxz = "国有土地使用权";
-		} else if (sqlx.equals("JY")) {
-			qsxz = "集体土地使用权";
-		} else if (sqlx.equals("JU")) {
-			qsxz = "集体土地所有权";
-		}
-		return qsxz;
+		return sqlx == null ? "" : NewQsbgProjectAction.getQSXZ(sqlx);
 	}
 
 	public void setWorkflowIntanceId(String workflowIntanceId) {

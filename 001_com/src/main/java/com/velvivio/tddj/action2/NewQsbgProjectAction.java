@@ -1074,7 +1074,7 @@ public class NewQsbgProjectAction extends ActionSupport {
      *            申请类型
      * @return 权属性质
      */
-    private String getQSXZ(String sqlx) {
+    static String getQSXZ(String sqlx) {
         // First substring match wins, so order matters. The codes GY, JY and JU match only
         // exactly. sqlx must not be null, and "" is returned when nothing matches.
         String qsxz = "";
@@ -1113,7 +1113,7 @@ public class NewQsbgProjectAction extends ActionSupport {
      *            申请类型
      * @return 所有权类型
      */
-    private String getSyqlx(String sqlx) {
+    static String getSyqlx(String sqlx) {
         // First keyword found wins, so "土地租赁权变更登记" gives "租赁". Returns "" when none is found.
         String syqlx = "";
         if (sqlx.indexOf("出让") > -1) {
