@@ -435,7 +435,6 @@ public class ZSService implements IZSService{
 	{
 		// Routed like creatZS, so the certificate is read from the table it was written to.
 		String qsxz = spb.getQsxz();
-		String sqlx = spb.getSqlx();
 		String projectId = spb.getProjectId();
 		if(qsxz.equals("国有建设用地使用权")||qsxz.equals("国有农用地使用权"))
 		{
@@ -448,27 +447,26 @@ public class ZSService implements IZSService{
 
 		if(qsxz.equals("国有土地使用权")||qsxz.equals(""))
 		{
-			if(sqlx.equals("土地抵押权变更登记")||sqlx.equals("地役权变更登记")||sqlx.equals("土地使用权抵押权初始登记")||sqlx.equals("土地使用权租赁权初始登记")||sqlx.equals("土地使用权地役权初始登记")
-				||sqlx.equals("他项权利证明书遗失补发登记")||sqlx.equals("土地租赁权变更登记")||sqlx.equals("土地使用权抵押变更申请"))
-			{
-				return txqlzmsService.getTXQLZMS(projectId);
-			}
-			return gytdsyzService.getGYTDSYZ(projectId);
+			return isTXQLZMS(spb.getSqlx()) ? txqlzmsService.getTXQLZMS(projectId) : gytdsyzService.getGYTDSYZ(projectId);
 		}
 		else if(qsxz.equals("集体土地使用权"))
 		{
-			if(sqlx.equals("土地抵押权变更登记")||sqlx.equals("地役权变更登记")||sqlx.equals("土地使用权抵押权初始登记")||sqlx.equals("土地使用权租赁权初始登记")||sqlx.equals("土地使用权地役权初始登记")
-				||sqlx.equals("他项权利证明书遗失补发登记")||sqlx.equals("土地租赁权变更登记")||sqlx.equals("土地使用权抵押变更申请"))
-			{
-				return txqlzmsService.getTXQLZMS(projectId);
-			}
-			return jttdsyzService.getJTTDSYZ(projectId);
+			return isTXQLZMS(spb.getSqlx()) ? txqlzmsService.getTXQLZMS(projectId) : jttdsyzService.getJTTDSYZ(projectId);
 		}
 		else if(qsxz.equals("集体土地所有权"))
 		{
 			return jttdsuzService.getJTTDSUZ(projectId);
 		}
 		return null;
+	}
+
+	/**
+	 * The registration types that creatZS writes as an other-rights certificate.
+	 */
+	private static boolean isTXQLZMS(String sqlx)
+	{
+		return sqlx.equals("土地抵押权变更登记")||sqlx.equals("地役权变更登记")||sqlx.equals("土地使用权抵押权初始登记")||sqlx.equals("土地使用权租赁权初始登记")||sqlx.equals("土地使用权地役权初始登记")
+			||sqlx.equals("他项权利证明书遗失补发登记")||sqlx.equals("土地租赁权变更登记")||sqlx.equals("土地使用权抵押变更申请");
 	}
 
 	@Override
