@@ -49,6 +49,7 @@ import javax.servlet.http.HttpServlet;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
+import org.apache.commons.lang.StringUtils;
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
 import org.dom4j.Document;
@@ -74,7 +75,7 @@ public class WfEventHandleServlet extends HttpServlet {
         String hookName = request.getParameter("hook");
         String event = request.getParameter("event");
         String proId = request.getParameter("proid");
-        if (isBlank(hookName) || isBlank(event) || isBlank(proId)) {
+        if (StringUtils.isBlank(hookName) || StringUtils.isBlank(event) || StringUtils.isBlank(proId)) {
             answer(response, HttpServletResponse.SC_BAD_REQUEST, "hook, event and proid are required");
             return;
         }
@@ -86,21 +87,20 @@ public class WfEventHandleServlet extends HttpServlet {
         SysWorkFlowInstanceService instanceService = (SysWorkFlowInstanceService) Container
                 .getBean("SysWorkFlowInstanceService");
         String userId = request.getParameter("userid");
-        if (isBlank(userId)) {
+        if (StringUtils.isBlank(userId)) {
             PfUserVo user = SsoFilter.getCurrentUser();
             userId = user == null ? "" : user.getUserId();
         }
+        WorkFlowCoreService coreService = (WorkFlowCoreService) Container.getBean("WorkFlowCoreService");
         PfWorkFlowInstanceVo instanceVo = instanceService.getWorkflowInstanceByProId(proId);
-        if (instanceVo == null && "doCreateAfter".equals(event) && !isBlank(request.getParameter("wdid"))) {
-            ((WorkFlowCoreService) Container.getBean("WorkFlowCoreService")).createWorkFlowInstance(proId,
-                    request.getParameter("wdid"), proId, proId, userId);
+        if (instanceVo == null && "doCreateAfter".equals(event) && !StringUtils.isBlank(request.getParameter("wdid"))) {
+            coreService.createWorkFlowInstance(proId, request.getParameter("wdid"), proId, proId, userId);
             instanceVo = instanceService.getWorkflowInstanceByProId(proId);
         }
         if (instanceVo == null) {
             answer(response, HttpServletResponse.SC_NOT_FOUND, "no workflow instance carries project " + proId);
             return;
         }
-        WorkFlowCoreService coreService = (WorkFlowCoreService) Container.getBean("WorkFlowCoreService");
         PfActivityVo activityVo = getActivity(instanceService, coreService, instanceVo,
                 request.getParameter("activity"), userId);
         if ("doTurnOverAfter".equals(event)) {
@@ -224,11 +224,11 @@ public class WfEventHandleServlet extends HttpServlet {
      */
     private PfActivityVo getActivity(SysWorkFlowInstanceService instanceService, WorkFlowCoreService coreService,
                                      PfWorkFlowInstanceVo instanceVo, String id, String userId) {
-        PfActivityVo activity = isBlank(id) ? null : instanceService.getActivity(id);
+        PfActivityVo activity = StringUtils.isBlank(id) ? null : instanceService.getActivity(id);
         if (activity != null) {
             return activity;
         }
-        Map step = isBlank(id) ? null : instanceService.getActivityDefinition(id);
+        Map step = StringUtils.isBlank(id) ? null : instanceService.getActivityDefinition(id);
         if (step != null && instanceVo.getWorkflowDefinitionId() != null
                 && instanceVo.getWorkflowDefinitionId().equals(step.get("WORKFLOW_DEFINITION_ID"))) {
             for (PfActivityVo task : instanceService.getActivitiesByProId(instanceVo.getProId())) {
@@ -247,37 +247,29 @@ public class WfEventHandleServlet extends HttpServlet {
 
     private static WfInstance toWfInstance(PfWorkFlowInstanceVo vo) {
         WfInstance instance = new WfInstance();
-        instance.setWORKFLOW_INSTANCE_ID(text(vo.getWorkflowInstanceId()));
-        instance.setWORKFLOW_INSTANCE_NAME(text(vo.getWorkflowInstanceName()));
-        instance.setWORKFLOW_DEFINITION_ID(text(vo.getWorkflowDefinitionId()));
-        instance.setPRO_ID(text(vo.getProId()));
-        instance.setREMARK(text(vo.getRemark()));
+        instance.setWORKFLOW_INSTANCE_ID(StringUtils.defaultString(vo.getWorkflowInstanceId()));
+        instance.setWORKFLOW_INSTANCE_NAME(StringUtils.defaultString(vo.getWorkflowInstanceName()));
+        instance.setWORKFLOW_DEFINITION_ID(StringUtils.defaultString(vo.getWorkflowDefinitionId()));
+        instance.setPRO_ID(StringUtils.defaultString(vo.getProId()));
+        instance.setREMARK(StringUtils.defaultString(vo.getRemark()));
         if (vo.getWorkflowState() != null) {
             instance.setWORKFLOW_STATE(vo.getWorkflowState());
         }
         if (vo.getTimeLimit() != null) {
             instance.setTIME_LIMIT(vo.getTimeLimit());
         }
-        instance.setRegionCode(text(vo.getRegionCode()));
+        instance.setRegionCode(StringUtils.defaultString(vo.getRegionCode()));
         return instance;
     }
 
     private static WfActivity toWfActivity(PfActivityVo vo) {
         WfActivity activity = new WfActivity();
-        activity.setWfacdefineid(text(vo.getActivityDefinitionId()));
+        activity.setWfacdefineid(StringUtils.defaultString(vo.getActivityDefinitionId()));
         return activity;
     }
 
     private static String firstMessage(String first, String second) {
-        return isBlank(first) ? second : first;
-    }
-
-    private static String text(String s) {
-        return s == null ? "" : s;
-    }
-
-    private static boolean isBlank(String s) {
-        return s == null || s.trim().length() == 0;
+        return StringUtils.isBlank(first) ? second : first;
     }
 
     private static void answer(HttpServletResponse response, int status, String text) throws IOException {
