@@ -51,10 +51,7 @@ public class DJKXBService implements IDJKXBService {
 	 * 由审批表新建本项目的续本记录。
 	 */
 	public void insertDJKXB(SPB spb) {
-		DJKXB djkxb = this.readSPB(new DJKXB(), spb);
-		djkxb.setIslogout(0);
-		djkxb.setIsprinted(0);
-		djkxbDAO.insertDJKXB(djkxb);
+		djkxbDAO.insertDJKXB(this.newDJKXB(spb));
 	}
 
 	/**
@@ -137,12 +134,7 @@ public class DJKXBService implements IDJKXBService {
 			this.insertDJKXB(spb);
 		} else {
 			for (GY gy : gyList) {
-				DJKXB djkxb = this.readSPB(new DJKXB(), spb);
-				djkxb.setProjectId(gy.getGyid());
-				djkxb.setTdzh(gy.getTdzh());
-				djkxb.setIslogout(0);
-				djkxb.setIsprinted(0);
-				djkxbDAO.insertDJKXB(djkxb);
+				djkxbDAO.insertDJKXB(readGy(this.newDJKXB(spb), gy));
 			}
 		}
 	}
@@ -158,20 +150,31 @@ public class DJKXBService implements IDJKXBService {
 			for (GY gy : gyList) {
 				DJKXB djkxb = djkxbDAO.getDJKXB(gy.getGyid());
 				if (djkxb == null) {
-					djkxb = this.readSPB(new DJKXB(), spb);
-					djkxb.setProjectId(gy.getGyid());
-					djkxb.setTdzh(gy.getTdzh());
-					djkxb.setIslogout(0);
-					djkxb.setIsprinted(0);
-					djkxbDAO.insertDJKXB(djkxb);
+					djkxbDAO.insertDJKXB(readGy(this.newDJKXB(spb), gy));
 				} else {
-					djkxb = this.readSPB(djkxb, spb);
-					djkxb.setProjectId(gy.getGyid());
-					djkxb.setTdzh(gy.getTdzh());
-					djkxbDAO.updateDJKXB(djkxb);
+					djkxbDAO.updateDJKXB(readGy(this.readSPB(djkxb, spb), gy));
 				}
 			}
 		}
+	}
+
+	/**
+	 * 由审批表生成的新续本，未打印、未注销。
+	 */
+	private DJKXB newDJKXB(SPB spb) {
+		DJKXB djkxb = this.readSPB(new DJKXB(), spb);
+		djkxb.setIslogout(0);
+		djkxb.setIsprinted(0);
+		return djkxb;
+	}
+
+	/**
+	 * 共有人的续本：项目主键取共有人主键，土地证号取共有人的证号。
+	 */
+	private static DJKXB readGy(DJKXB djkxb, GY gy) {
+		djkxb.setProjectId(gy.getGyid());
+		djkxb.setTdzh(gy.getTdzh());
+		return djkxb;
 	}
 
 	private List<GY> getGyList(SPB spb) {
