@@ -7,6 +7,7 @@ import com.velvivio.tddj.util.CommonUtil;
 import com.velvivio.tddj.vo.GYTDSYZ;
 
 import java.util.HashMap;
+import java.util.ArrayList;
 import java.util.List;
 
 public class PrintGytdsyz {
@@ -17,7 +18,7 @@ public class PrintGytdsyz {
         ITDZJSService tdzjsService=(ITDZJSService) Container.getBean("tdzjsService");
         // Certificate-detail rows are looked up by the tdzh of the record just loaded, not by
         // projectId, so the record must be fetched first.
-        List tdzjsList=tdzjsService.getTDZJSList(gytdsyzVo.getTdzh());
+        List tdzjsList=gytdsyzVo != null ? tdzjsService.getTDZJSList(gytdsyzVo.getTdzh()) : new ArrayList();
         String detailXML=CommonUtil.getDetailXML(tdzjsList,"TDZJS");
         StringBuffer sb=new StringBuffer();
         // The data section comes first, then the TDZJS detail block.

@@ -5,6 +5,7 @@ import com.velvivio.tddj.services.interf.IGytdsyzService;
 import com.velvivio.tddj.services.interf.ITDZJSService;
 import com.velvivio.tddj.vo.GYTDSYZ;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class PrintGytdsyz {
@@ -26,7 +27,7 @@ public class PrintGytdsyz {
 		String dataXML = CommonUtil.getZSDataXML(gytdsyzVo);
 		
 		ITDZJSService tdzjsService = (ITDZJSService) Container.getBean("tdzjsService");
-		List tdzjsList = tdzjsService.getTDZJSList(gytdsyzVo.getTdzh());
+		List tdzjsList = gytdsyzVo != null ? tdzjsService.getTDZJSList(gytdsyzVo.getTdzh()) : new ArrayList();
 		// An empty TDZJS list is passed through as it is.
 		String detailXML = CommonUtil.getDetailXML(tdzjsList,"TDZJS");
 		
