@@ -12,7 +12,7 @@ public class PrintJttdsyz {
 	
 	/**
 	 * The result is the certificate data XML followed directly by the TDZJS detail XML, with no
-	 * enclosing element.
+	 * enclosing element. Without a certificate, it is the data XML alone.
 	 */
 	public static String getPrintXML(String projectId){
 		IJttdsyzService jttdsyzService = (IJttdsyzService) Container.getBean("jttdsyzService");
@@ -23,6 +23,9 @@ public class PrintJttdsyz {
 			jttdsyzVo.setDjbhpic(djbh);
 		}
 		String dataXML = CommonUtil.getZSDataXML(jttdsyzVo);
+		if(jttdsyzVo == null){
+			return dataXML;
+		}
 		
 		ITDZJSService tdzjsService = (ITDZJSService) Container.getBean("tdzjsService");
 		List tdzjsList = tdzjsService.getTDZJSList(jttdsyzVo.getTdzh());
