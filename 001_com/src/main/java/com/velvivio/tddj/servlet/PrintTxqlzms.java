@@ -9,6 +9,7 @@ import com.velvivio.tddj.vo.SPB;
 import com.velvivio.tddj.vo.TXQLZMS;
 
 import java.util.HashMap;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -23,7 +24,7 @@ public class PrintTxqlzms {
         // strips and re-adds the closing datas tag.
         dataXML=addSpbInfo(dataXML,projectId);
         ITDZJSService tdzjsService=(ITDZJSService)Container.getBean("tdzjsService");
-        List tdzjsList=tdzjsService.getTDZJSList(txqlzmsVo.getTdzh());
+        List tdzjsList=txqlzmsVo != null ? tdzjsService.getTDZJSList(txqlzmsVo.getTdzh()) : new ArrayList();
         String detailXML=CommonUtil.getDetailXML(tdzjsList,"TDZJS");
         StringBuffer sb=new StringBuffer();
         sb.append(dataXML);

@@ -5,6 +5,7 @@ import com.velvivio.tddj.services.interf.ITDZJSService;
 import com.velvivio.tddj.services.interf.ITxqlzmsService;
 import com.velvivio.tddj.vo.TXQLZMS;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class PrintTxqlzms {
@@ -25,7 +26,7 @@ public class PrintTxqlzms {
 		String dataXML = CommonUtil.getZSDataXML(txqlzmsVo);
 		
 		ITDZJSService tdzjsService = (ITDZJSService) Container.getBean("tdzjsService");
-		List tdzjsList = tdzjsService.getTDZJSList(txqlzmsVo.getTdzh());
+		List tdzjsList = txqlzmsVo != null ? tdzjsService.getTDZJSList(txqlzmsVo.getTdzh()) : new ArrayList();
 		String detailXML = CommonUtil.getDetailXML(tdzjsList,"TDZJS");
 		
 		StringBuffer sb = new StringBuffer();
