@@ -197,7 +197,7 @@ public class ExcelJobsTest {
     public void checkImpExcelStagesAnUploadedSheetAndGivesItsUrl() throws Exception {
         byte[] sheet = xls("分割证号", "T8FGHF");
         String page = upload("/checkImpExcel!uploadfile.action", "file", sheet, "fghf-T8.xls");
-        Matcher url = Pattern.compile("<a href=\"[^\"]*(/downLoad/fghf\\.xls)\"").matcher(page);
+        Matcher url = Pattern.compile("<a href=\"[^\"]*(/downLoad/fghf_[^\"]*\\.xls)\"").matcher(page);
         assertTrue(page, url.find());
         assertArrayEquals(sheet, bytes(open(url.group(1), "GET", null)));
         page = upload("/checkImpExcel!uploadfile.action", "file", "x".getBytes(), "a.txt");

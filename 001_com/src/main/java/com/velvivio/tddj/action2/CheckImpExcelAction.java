@@ -11,6 +11,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URLDecoder;
 import java.util.Enumeration;
+import java.util.UUID;
 
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
@@ -96,10 +97,11 @@ public class CheckImpExcelAction extends ActionSupport {
                                     errorString.append("导入文件类型不正确!");
                                 } else {
                                     String rootPath = "";
+                                    String uniqueName = "fghf_" + UUID.randomUUID().toString();
                                     if ("xls".equals(strtxt)) {
-                                        rootPath = getPath() + "fghf.xls";
+                                        rootPath = getPath() + uniqueName + ".xls";
                                     } else if ("xlsx".equals(strtxt)) {
-                                        rootPath = getPath() + "fghf.xlsx";
+                                        rootPath = getPath() + uniqueName + ".xlsx";
                                     }
                                     if (StringUtils.isNotBlank(rootPath)) {
                                         File cadFile = new File(rootPath);
@@ -118,13 +120,13 @@ public class CheckImpExcelAction extends ActionSupport {
                                                     + ServletActionContext.getRequest().getServerName() + ":"
                                                     + ServletActionContext.getRequest().getServerPort()
                                                     + ServletActionContext.getRequest().getContextPath()
-                                                    + "/" + "downLoad/fghf.xls";
+                                                    + "/" + "downLoad/" + uniqueName + ".xls";
                                         } else if ("xlsx".equals(strtxt)) {
                                             filePath = ServletActionContext.getRequest().getScheme() + "://"
                                                     + ServletActionContext.getRequest().getServerName() + ":"
                                                     + ServletActionContext.getRequest().getServerPort()
                                                     + ServletActionContext.getRequest().getContextPath()
-                                                    + "/" + "downLoad/fghf.xlsx";
+                                                    + "/" + "downLoad/" + uniqueName + ".xlsx";
                                         }
                                     } else {
                                         errorString.append("导入文件类型不正确!");
