@@ -87,7 +87,7 @@ public class DjdcbToZjbAction extends ActionSupport {
 		String returnStr = "zdjzbzbjmjb";
 		if(djh!=null && !djh.equals("")){
 			Double scmj = 0.0;
-			if(qsxz.equals("集体土地所有权")){
+			if("集体土地所有权".equals(qsxz)){
 				IQSZD_JZBSBService qszd_jzbsbService = (IQSZD_JZBSBService)Container.getBean("qszd_jzbsbService");
 				QSZD_JZBSB qszd_jzbsb = new QSZD_JZBSB();
 				qszd_jzbsb.setDjh(djh);
