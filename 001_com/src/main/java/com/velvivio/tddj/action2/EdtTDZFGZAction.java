@@ -257,6 +257,7 @@ public class EdtTDZFGZAction extends ActionSupport {
 
 		} catch (DocumentException e) {
 			e.printStackTrace();
+			return;
 		}
         
         try {
@@ -264,8 +265,11 @@ public class EdtTDZFGZAction extends ActionSupport {
         	OutputFormat format = OutputFormat.createPrettyPrint();
         	format.setEncoding("GBK");
         	XMLWriter output = new XMLWriter(new FileOutputStream(new File(path)),format);
-            output.write(document);
-            output.close();
+            try {
+                output.write(document);
+            } finally {
+                output.close();
+            }
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
