@@ -41,9 +41,9 @@ public class FileManageAction extends ActionSupport {
 		ServletActionContext.getResponse().setCharacterEncoding("utf-8");
 		
 		if(fileName != null && !fileName.equals("")){
+			ServletActionContext.getResponse().addHeader("Content-Type", "text/text; charset=utf-8"); 	
 			ServletActionContext.getResponse().getWriter().write(fileName, 0, fileName.length()-1);
 			ServletActionContext.getResponse().getWriter().close();
-			ServletActionContext.getResponse().addHeader("Content-Type", "text/text; charset=utf-8"); 	
 		}
 		return NONE;
 	}
@@ -97,7 +97,9 @@ public class FileManageAction extends ActionSupport {
 		File folderDir = new File(filePath);
 		File rootDir = new File(rootPath);
 		if(!isInside(rootDir, folderDir) || !isInside(folderDir, new File(folderDir, fileName))
-				|| !isInside(rootDir, downLoadFile)){
+				|| !isInside(rootDir, downLoadFile)
+				|| isInside(new File(rootDir, "WEB-INF"), downLoadFile)
+				|| isInside(new File(rootDir, "META-INF"), downLoadFile)){
 			ServletActionContext.getResponse().sendError(HttpServletResponse.SC_NOT_FOUND);
 			return NONE;
 		}
@@ -109,12 +111,15 @@ public class FileManageAction extends ActionSupport {
 			ServletOutputStream outputStream = ServletActionContext.getResponse().getOutputStream();
 			
 			FileInputStream fis = new FileInputStream(downLoadFile);
-			byte[] b = new byte[1024];
-			int i = 0;
-			while((i=fis.read(b))>0){
-				((OutputStream) outputStream).write(b,0,i);
+			try {
+				byte[] b = new byte[1024];
+				int i = 0;
+				while((i=fis.read(b))>0){
+					((OutputStream) outputStream).write(b,0,i);
+				}
+			} finally {
+				fis.close();
 			}
-			fis.close();
 			((OutputStream) outputStream).flush();
 			((OutputStream) outputStream).close();
 		} catch (Exception e) {
@@ -141,11 +146,11 @@ public class FileManageAction extends ActionSupport {
 		File[] array = file.listFiles();
 		String fileName = "";
 		
-		for(int i = 0; i < array.length; i++){		
+		for(int i = 0; array != null && i < array.length; i++){		
 			if(array[i].isFile()) {
 				fileName += array[i].getName() + ",";
 			} else if(array[i].isDirectory()){
-				getFile(array[i].getPath());
+				fileName += getFile(array[i].getPath());
 			}
 		}
 		
