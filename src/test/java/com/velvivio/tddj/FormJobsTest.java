@@ -191,6 +191,8 @@ public class FormJobsTest {
                 "id", "1", "qlr", "甲", "sfzmtype", "居民身份证", "sfzmnum", "F6T001", "tdzh", "F6T共有证1",
                 "id", "2", "qlr", "乙", "sfzmtype", "居民身份证", "sfzmnum", "F6T002", "tdzh", "F6T共有证2");
         assertEquals("保存成功！", dd(page, "msg"));
+        // a mistyped area leaves the stored co-owners as they were
+        post("/gy!saveGY.action", "projectId", "F6T-GY1", "gylx", "afgy", "syqmj1", "三十", "id", "1", "qlr", "丙");
         page = post("/gy.action", "projectId", "F6T-GY1", "qlr1", "甲");
         assertEquals("afgy", dd(page, "gylx"));
         assertTrue(page.contains("<td>甲</td><td>F6T001</td><td>居民身份证</td><td>100.0</td><td>F6T共有证1</td><td>1</td>"));

@@ -115,11 +115,11 @@ public class GyAction extends ActionSupport{
 		if(gylx == null || gylx.equals("")) this.gylx = "gtgy";
 		
 		this.qlrs = 1;		
-		if(qlr1.indexOf(",")>-1){
+		if(qlr1!=null && qlr1.indexOf(",")>-1){
 			qlrs = 2;
-		}else if(qlr1.indexOf("，")>-1){
+		}else if(qlr1!=null && qlr1.indexOf("，")>-1){
 			qlrs = 2;
-		}else if(qlr1.indexOf("、")>-1){
+		}else if(qlr1!=null && qlr1.indexOf("、")>-1){
 			qlrs = 2;
 		}
 		if(sfzmtype1==null || sfzmtype1.equals("")) sfzmtype1 = "居民身份证";
@@ -169,9 +169,10 @@ public class GyAction extends ActionSupport{
 			}
 		}
 
+		Double mj = StringUtils.isNotBlank(syqmj1) ? Double.valueOf(syqmj1) : null;
 		if(gyList.size()>0) gyService.deleteGY(this.projectId);
 		
-		for(int i=0;i< id.length;i++){
+		for(int i=0;id!=null && i< id.length;i++){
 			GY gy = new GY();
 
 			gy.setGyid(UUIDGenerator.generate());
@@ -183,8 +184,8 @@ public class GyAction extends ActionSupport{
 			}
 			gy.setSfzmtype(sfzmtype[i]);
 			gy.setSfzmnum(sfzmnum[i]);
-			if (StringUtils.isNotBlank(syqmj1)) {
-				gy.setSyqmj(Double.valueOf(syqmj1));
+			if (mj != null) {
+				gy.setSyqmj(mj);
 			}
 			gy.setXh(Integer.valueOf(id[i]));
 
