@@ -33,7 +33,7 @@ public class JsAction extends ActionSupport {
         tdzjsId = 0;
         
         SplitParamImpl s = new SplitParamImpl();
-    	if(zslx.equals("gytdsyz")){
+    	if("gytdsyz".equals(zslx)){
     		IGytdsyzService gytdsyzService = (IGytdsyzService)Container.getBean("gytdsyzService");
     		GYTDSYZ gytdsyz = gytdsyzService.getGYTDSYZ(projectId);
     		this.tdzh = gytdsyz.getTdzh();
@@ -63,7 +63,7 @@ public class JsAction extends ActionSupport {
         this.tdzjsId = 0;
         
         SplitParamImpl s = new SplitParamImpl();
-    	if(zslx.equals("gytdsyz")){
+    	if("gytdsyz".equals(zslx)){
             s.setQueryString("selectTDZJSByTDZH");
             }
         s.setQueryParam(tdzh);        
@@ -75,7 +75,7 @@ public class JsAction extends ActionSupport {
         ITDZJSService tdzjsService=(ITDZJSService)Container.getBean("tdzjsService");
         tdzjsService.deleteTDZJS(this.tdzjsId);
         SplitParamImpl s = new SplitParamImpl();
-    	if(zslx.equals("gytdsyz")){
+    	if("gytdsyz".equals(zslx)){
             s.setQueryString("selectTDZJSByTDZH");
             }
         s.setQueryParam(tdzh);        
