@@ -359,7 +359,7 @@ public class NewFgdjProjectAction extends ActionSupport {
 			// uses Double's own text form, not a fixed number of decimals.
 			String xbnr = "fgrq进行分割登记，此次分割的面积为：fgmj平方米。";
 					
-			if(xbnr != null && !xbnr.equals("")){
+			if(djkxb != null && xbnr != null && !xbnr.equals("")){
 				String currntDate = CommonUtil.getCurrStrDate();
 				xbnr = xbnr.replaceAll("fgrq",currntDate);
 				if (fginfo.getFgmj() != null) xbnr = xbnr.replaceAll("fgmj",fginfo.getFgmj()+"");
