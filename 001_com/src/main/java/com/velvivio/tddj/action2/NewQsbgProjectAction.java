@@ -838,7 +838,7 @@ public class NewQsbgProjectAction extends ActionSupport {
 			}
 		}
 		else {		
-		    zsService.logoutZS(spb.getZtdzh(), yTdzhIslogout);
+		    zsService.logoutZS(ztdzh, yTdzhIslogout);
 		    // 找到对应的实体证信息
             map.put("tddjTdzh", ztdzh);
             List<Tddj_BdcRelation> tddj_bdcRelationList = bdcDAO.getTddjBdcRelation(map);
