@@ -68,6 +68,9 @@ public class PrintGHKAction extends PrintManageAction {
         if (ghkh!=null && !ghkh.equals("")) {
             map.put("ghkh", "%" + ghkh + "%");
         }
+        if (ydjh!=null && !ydjh.equals("")) {
+            map.put("oldDjh", "%" + ydjh + "%");
+        }
         SplitParamImpl s = new SplitParamImpl();
         s.setQueryString("queryGHKForSplit");
         s.setQueryParam(map);
