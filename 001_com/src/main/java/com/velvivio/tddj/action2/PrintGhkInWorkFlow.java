@@ -54,7 +54,7 @@ public class PrintGhkInWorkFlow extends ActionSupport {
 		ghk = ghkService.getGHK(projectId);
 		if(ghk != null){
 			qsxz = ghk.getQsxz();
-			if(qsxz.indexOf("所有权")>-1)
+			if(qsxz != null && qsxz.indexOf("所有权")>-1)
 			{
 				qsxz = "3";
 			}

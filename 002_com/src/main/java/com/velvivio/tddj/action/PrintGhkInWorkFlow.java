@@ -55,7 +55,7 @@ public class PrintGhkInWorkFlow extends ActionSupport {
 		this.ghk = ghkService.getGHK(projectId);
 		if (this.ghk != null) {
 			qsxz = ghk.getQsxz();
-			if (qsxz.indexOf("所有权") > -1) {
+			if (qsxz != null && qsxz.indexOf("所有权") > -1) {
 				qsxz = "3";
 			} else {
 				qsxz = "0";
