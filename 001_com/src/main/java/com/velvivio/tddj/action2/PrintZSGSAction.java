@@ -123,7 +123,7 @@ public class PrintZSGSAction extends PrintManageAction {
 			map.put("sqrq2", queryGsrq2);
 		} catch (Exception e) {
 			LOG.error(e.getMessage());
-			return SUCCESS;
+			throw e;
 		}finally{
 			// 取查询数据
 			s.setQueryString("queryZSGS");
