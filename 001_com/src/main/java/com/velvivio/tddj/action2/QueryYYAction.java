@@ -224,9 +224,11 @@ public class QueryYYAction extends ActionSupport {
 		yydj = yydjService.getYYDJ(projectId);
 		// isjc 1 is the value viewYyInFo reads as released. jcrq takes the current date from
 		// CommonUtil before the update is saved.
-		yydj.setIsjc(1);
-		yydj.setJcrq(CommonUtil.getCurrStrDate());
-		yydjService.updateYYDJ(yydj);
+		if (yydj != null) {
+			yydj.setIsjc(1);
+			yydj.setJcrq(CommonUtil.getCurrStrDate());
+			yydjService.updateYYDJ(yydj);
+		}
 
 		/*-----------------------分页---------------*/
 
