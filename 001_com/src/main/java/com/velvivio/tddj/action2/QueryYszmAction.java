@@ -13,6 +13,7 @@ import java.lang.reflect.Method;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.UUID;
 
 import javax.servlet.ServletOutputStream;
 import javax.servlet.http.HttpServletResponse;
@@ -73,10 +74,14 @@ public class QueryYszmAction extends PrintManageAction {
         byte[] b = new byte[1024];
         int i = 0;
 
-        while ((i = fis.read(b)) > 0) {
-            outputStream.write(b, 0, i);
+        try {
+            while ((i = fis.read(b)) > 0) {
+                outputStream.write(b, 0, i);
+            }
+        } finally {
+            fis.close();
+            excelFile.delete();
         }
-        fis.close();
         outputStream.flush();
         outputStream.close();
 
@@ -146,7 +151,7 @@ public class QueryYszmAction extends PrintManageAction {
                 System.out.println("创建目录");
             }
         }
-        return dires + File.separator + "yszm" + ".xls";
+        return dires + File.separator + "yszm" + UUID.randomUUID().toString() + ".xls";
     }
 
     private HashMap getQueryMap() {
