@@ -239,7 +239,7 @@ public class RelationSaveAction extends ActionSupport {
 							}
 							// Keeps the text between the first and the last "$". Example:
 							// "abc$note$xyz" gives "note".
-							if (StringUtils.isNotBlank(dyaq.getBz()) && dyaq.getBz().indexOf("$") > -1) {
+							if (StringUtils.isNotBlank(dyaq.getBz()) && dyaq.getBz().indexOf("$") < dyaq.getBz().lastIndexOf("$")) {
 								String fcfj = dyaq.getBz().substring(dyaq.getBz().indexOf("$") + 1,
 										dyaq.getBz().lastIndexOf("$"));
 								if (StringUtils.isNotBlank(fcfj)) {
@@ -534,7 +534,7 @@ public class RelationSaveAction extends ActionSupport {
 						syqlx = gytdsyz.getSyqlx();
 						zzrq = gytdsyz.getZzrq();
 						yt = gytdsyz.getYt();
-						ftmj = gytdsyz.getFtmj().toString();	
+						ftmj = gytdsyz.getFtmj() == null ? null : gytdsyz.getFtmj().toString();	
 						syqmj = gytdsyz.getSyqmj();
 					}else{
 						istdzhnull="true";
@@ -546,7 +546,7 @@ public class RelationSaveAction extends ActionSupport {
 						syqlx = jttdsyz.getSyqlx();		
 						zzrq = jttdsyz.getZzrq();
 						yt = jttdsyz.getYt();	
-						ftmj = jttdsyz.getFtmj().toString();
+						ftmj = jttdsyz.getFtmj() == null ? null : jttdsyz.getFtmj().toString();
 						syqmj = jttdsyz.getSyqmj();
 					}else{
 						istdzhnull="true";
@@ -558,7 +558,7 @@ public class RelationSaveAction extends ActionSupport {
 						syqlx = fgz.getSyqlx();		
 						zzrq = fgz.getZzrq();
 						yt = fgz.getYt();	
-						ftmj = fgz.getFtmj().toString();
+						ftmj = fgz.getFtmj() == null ? null : fgz.getFtmj().toString();
 					}else{
 						istdzhnull="true";
 					}
