@@ -45,18 +45,18 @@ public class SelectOldTDZ extends ActionSupport {
 		// No dwdm is added here, unlike the other selects.
 		HashMap<String, Object> map = new HashMap<String, Object>();
 		if(gytdsyz != null) {
-			// Once bound, zl, djh, qlr and tdzh must be non-null; blank ones are skipped.
-			if(!gytdsyz.getZl().equals("")) {
+			// Null or blank zl, djh, qlr and tdzh are skipped.
+			if(gytdsyz.getZl() != null && !gytdsyz.getZl().equals("")) {
 				map.put("zl", "%" + gytdsyz.getZl() + "%");
 			}
-			if(!gytdsyz.getDjh().equals("")) {
+			if(gytdsyz.getDjh() != null && !gytdsyz.getDjh().equals("")) {
 				map.put("djh", "%" + gytdsyz.getDjh() + "%");
 			}
-			if(!gytdsyz.getQlr().equals("")) {
+			if(gytdsyz.getQlr() != null && !gytdsyz.getQlr().equals("")) {
 				// qlr is passed under the key syz.
 				map.put("syz", "%" + gytdsyz.getQlr() + "%");
 			}
-			if(!gytdsyz.getTdzh().equals("")) {
+			if(gytdsyz.getTdzh() != null && !gytdsyz.getTdzh().equals("")) {
 				map.put("tdzh", "%" + gytdsyz.getTdzh() + "%");
 			}
 		}

@@ -40,17 +40,16 @@ public class SelectOldTDZ extends ActionSupport {
         s.setQueryString("queryOldGytdsyz");//查询原土地证信息
 
         HashMap<String, Object> map = new HashMap<>();
-        // With no bound object the map stays empty. Each getter used below must not return null,
-        // or equals throws.
+        // With no bound object the map stays empty. Null or blank fields are skipped.
         if (gytdsyz != null) {
-            if (!gytdsyz.getZl().equals(""))
+            if (gytdsyz.getZl() != null && !gytdsyz.getZl().equals(""))
                 map.put("zl", "%" + gytdsyz.getZl() + "%");
-            if (!gytdsyz.getDjh().equals(""))
+            if (gytdsyz.getDjh() != null && !gytdsyz.getDjh().equals(""))
                 map.put("djh", "%" + gytdsyz.getDjh() + "%");
             // The qlr value is sent under the key "syz".
-            if (!gytdsyz.getQlr().equals(""))
+            if (gytdsyz.getQlr() != null && !gytdsyz.getQlr().equals(""))
                 map.put("syz", "%" + gytdsyz.getQlr() + "%");
-            if (!gytdsyz.getTdzh().equals(""))
+            if (gytdsyz.getTdzh() != null && !gytdsyz.getTdzh().equals(""))
                 map.put("tdzh", "%" + gytdsyz.getTdzh() + "%");
         }
         s.setQueryParam(map);
