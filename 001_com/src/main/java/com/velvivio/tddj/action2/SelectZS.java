@@ -161,22 +161,22 @@ public class SelectZS extends ActionSupport{
         	
         	if(gytdsyz!=null)
     		{
-    			if(!gytdsyz.getZl().equals("")){
+    			if(gytdsyz.getZl()!=null && !gytdsyz.getZl().equals("")){
     				map.put("zl","%"+gytdsyz.getZl()+"%");
     			}
-    			if(!gytdsyz.getDjh().equals("")){
+    			if(gytdsyz.getDjh()!=null && !gytdsyz.getDjh().equals("")){
     				map.put("djh","%"+gytdsyz.getDjh()+"%");
     			}				
-    			if(!gytdsyz.getQlr().equals("")){
+    			if(gytdsyz.getQlr()!=null && !gytdsyz.getQlr().equals("")){
     				map.put("qlr", "%"+gytdsyz.getQlr()+"%");
     			}				
-    			if(!gytdsyz.getTdzh().equals("")){
+    			if(gytdsyz.getTdzh()!=null && !gytdsyz.getTdzh().equals("")){
     				map.put("tdzh", "%"+gytdsyz.getTdzh()+"%");
     			}				
-    			if(!gytdsyz.getOlddjh().equals("")){
+    			if(gytdsyz.getOlddjh()!=null && !gytdsyz.getOlddjh().equals("")){
     				map.put("yzdh","%"+gytdsyz.getOlddjh()+"%");
     			}				
-    			if(!gytdsyz.getJfh().equals("")){
+    			if(gytdsyz.getJfh()!=null && !gytdsyz.getJfh().equals("")){
     				map.put("yjfh","%"+gytdsyz.getJfh()+"%");
     			}
     		}
@@ -266,16 +266,16 @@ public class SelectZS extends ActionSupport{
         	
         	if(gytdsyz!=null)
     		{
-    			if(!gytdsyz.getZl().equals("")){
+    			if(gytdsyz.getZl()!=null && !gytdsyz.getZl().equals("")){
     				map.put("zl","%"+gytdsyz.getZl()+"%");
     			}
-    			if(!gytdsyz.getDjh().equals("")){
+    			if(gytdsyz.getDjh()!=null && !gytdsyz.getDjh().equals("")){
     				map.put("djh","%"+gytdsyz.getDjh()+"%");
     			}				
-    			if(!gytdsyz.getQlr().equals("")){
+    			if(gytdsyz.getQlr()!=null && !gytdsyz.getQlr().equals("")){
     				map.put("bzxr", "%"+gytdsyz.getQlr()+"%");
     			}				
-    			if(!gytdsyz.getTdzh().equals("")){
+    			if(gytdsyz.getTdzh()!=null && !gytdsyz.getTdzh().equals("")){
     				map.put("tdzh", "%"+gytdsyz.getTdzh()+"%");
     			}
     		}
@@ -289,16 +289,16 @@ public class SelectZS extends ActionSupport{
         	
         	if(gytdsyz!=null)
     		{
-    			if(!gytdsyz.getZl().equals("")){
+    			if(gytdsyz.getZl()!=null && !gytdsyz.getZl().equals("")){
     				map.put("zl","%"+gytdsyz.getZl()+"%");
     			}
-    			if(!gytdsyz.getDjh().equals("")){
+    			if(gytdsyz.getDjh()!=null && !gytdsyz.getDjh().equals("")){
     				map.put("djh","%"+gytdsyz.getDjh()+"%");
     			}				
-    			if(!gytdsyz.getQlr().equals("")){
+    			if(gytdsyz.getQlr()!=null && !gytdsyz.getQlr().equals("")){
     				map.put("sqr", "%"+gytdsyz.getQlr()+"%");
     			}				
-    			if(!gytdsyz.getTdzh().equals("")){
+    			if(gytdsyz.getTdzh()!=null && !gytdsyz.getTdzh().equals("")){
     				map.put("tdzh", "%"+gytdsyz.getTdzh()+"%");
     			}
     		}
@@ -312,16 +312,16 @@ public class SelectZS extends ActionSupport{
         	
         	if(gytdsyz!=null)
     		{
-    			if(!gytdsyz.getZl().equals("")){
+    			if(gytdsyz.getZl()!=null && !gytdsyz.getZl().equals("")){
     				map.put("zl","%"+gytdsyz.getZl()+"%");
     			}
-    			if(!gytdsyz.getDjh().equals("")){
+    			if(gytdsyz.getDjh()!=null && !gytdsyz.getDjh().equals("")){
     				map.put("djh","%"+gytdsyz.getDjh()+"%");
     			}				
-    			if(!gytdsyz.getQlr().equals("")){
+    			if(gytdsyz.getQlr()!=null && !gytdsyz.getQlr().equals("")){
     				map.put("bzxr", "%"+gytdsyz.getQlr()+"%");
     			}				
-    			if(!gytdsyz.getTdzh().equals("")){
+    			if(gytdsyz.getTdzh()!=null && !gytdsyz.getTdzh().equals("")){
     				map.put("tdzh", "%"+gytdsyz.getTdzh()+"%");
     			}
     		}
@@ -410,16 +410,16 @@ public class SelectZS extends ActionSupport{
     		s.setQueryString("selectGytdsyz");
     		if(gytdsyz!=null)
     		{
-    			if(!gytdsyz.getZl().equals("")){
+    			if(gytdsyz.getZl()!=null && !gytdsyz.getZl().equals("")){
     				map.put("zl","%"+gytdsyz.getZl()+"%");
     			}
-    			if(!gytdsyz.getDjh().equals("")){
+    			if(gytdsyz.getDjh()!=null && !gytdsyz.getDjh().equals("")){
     				map.put("djh","%"+gytdsyz.getDjh()+"%");
     			}				
-    			if(!gytdsyz.getQlr().equals("")){
+    			if(gytdsyz.getQlr()!=null && !gytdsyz.getQlr().equals("")){
     				map.put("qlr", "%"+gytdsyz.getQlr()+"%");
     			}				
-    			if(!gytdsyz.getTdzh().equals("")){
+    			if(gytdsyz.getTdzh()!=null && !gytdsyz.getTdzh().equals("")){
     				map.put("tdzh", "%"+gytdsyz.getTdzh()+"%");
     			}
     		}
@@ -430,16 +430,16 @@ public class SelectZS extends ActionSupport{
         	
         	if(gytdsyz!=null)
     		{
-    			if(!gytdsyz.getZl().equals("")){
+    			if(gytdsyz.getZl()!=null && !gytdsyz.getZl().equals("")){
     				map.put("zl","%"+gytdsyz.getZl()+"%");
     			}
-    			if(!gytdsyz.getDjh().equals("")){
+    			if(gytdsyz.getDjh()!=null && !gytdsyz.getDjh().equals("")){
     				map.put("djh","%"+gytdsyz.getDjh()+"%");
     			}				
-    			if(!gytdsyz.getQlr().equals("")){
+    			if(gytdsyz.getQlr()!=null && !gytdsyz.getQlr().equals("")){
     				map.put("qlr", "%"+gytdsyz.getQlr()+"%");
     			}				
-    			if(!gytdsyz.getTdzh().equals("")){
+    			if(gytdsyz.getTdzh()!=null && !gytdsyz.getTdzh().equals("")){
     				map.put("tdzh", "%"+gytdsyz.getTdzh()+"%");
     			}
     		}
@@ -450,16 +450,16 @@ public class SelectZS extends ActionSupport{
         	
         	if(gytdsyz!=null)
     		{
-    			if(!gytdsyz.getZl().equals("")){
+    			if(gytdsyz.getZl()!=null && !gytdsyz.getZl().equals("")){
     				map.put("zl","%"+gytdsyz.getZl()+"%");
     			}
-    			if(!gytdsyz.getDjh().equals("")){
+    			if(gytdsyz.getDjh()!=null && !gytdsyz.getDjh().equals("")){
     				map.put("djh","%"+gytdsyz.getDjh()+"%");
     			}				
-    			if(!gytdsyz.getQlr().equals("")){
+    			if(gytdsyz.getQlr()!=null && !gytdsyz.getQlr().equals("")){
     				map.put("qlr", "%"+gytdsyz.getQlr()+"%");
     			}				
-    			if(!gytdsyz.getTdzh().equals("")){
+    			if(gytdsyz.getTdzh()!=null && !gytdsyz.getTdzh().equals("")){
     				map.put("tdzh", "%"+gytdsyz.getTdzh()+"%");
     			}
     		}
@@ -469,16 +469,16 @@ public class SelectZS extends ActionSupport{
     		s.setQueryString("editTxqlzms");
     		if(gytdsyz!=null)
     		{
-    			if(!gytdsyz.getZl().equals("")){
+    			if(gytdsyz.getZl()!=null && !gytdsyz.getZl().equals("")){
     				map.put("zl","%"+gytdsyz.getZl()+"%");
     			}
-    			if(!gytdsyz.getDjh().equals("")){
+    			if(gytdsyz.getDjh()!=null && !gytdsyz.getDjh().equals("")){
     				map.put("djh","%"+gytdsyz.getDjh()+"%");
     			}				
-    			if(!gytdsyz.getQlr().equals("")){
+    			if(gytdsyz.getQlr()!=null && !gytdsyz.getQlr().equals("")){
     				map.put("qlr", "%"+gytdsyz.getQlr()+"%");
     			}				
-    			if(!gytdsyz.getTdzh().equals("")){
+    			if(gytdsyz.getTdzh()!=null && !gytdsyz.getTdzh().equals("")){
     				map.put("tdzh", "%"+gytdsyz.getTdzh()+"%");
     			}
     		}

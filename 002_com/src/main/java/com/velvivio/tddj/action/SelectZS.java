@@ -71,16 +71,16 @@ public class SelectZS extends ActionSupport{
 			}
 	    	s.setQueryString("queryGytdsyz");
 	    	if(gytdsyz != null){
-		    	if (!gytdsyz.getZl().equals("")){
+		    	if (gytdsyz.getZl() != null && !gytdsyz.getZl().equals("")){
 		    		map.put("zl", "%"+gytdsyz.getZl()+"%");
 		    	}
-		    	if (!gytdsyz.getDjh().equals("")){
+		    	if (gytdsyz.getDjh() != null && !gytdsyz.getDjh().equals("")){
 		    		map.put("djh", "%"+gytdsyz.getDjh()+"%");
 		    	}
-		    	if (!gytdsyz.getQlr().equals("")){
+		    	if (gytdsyz.getQlr() != null && !gytdsyz.getQlr().equals("")){
 		    		map.put("qlr", "%"+gytdsyz.getQlr()+"%");
 		    	}
-		    	if (!gytdsyz.getTdzh().equals("")){
+		    	if (gytdsyz.getTdzh() != null && !gytdsyz.getTdzh().equals("")){
 		    		map.put("tdzh", "%"+gytdsyz.getTdzh()+"%");
 		    	}
 	    	}
@@ -93,16 +93,16 @@ public class SelectZS extends ActionSupport{
 			}
 	    	s.setQueryString("queryJttdsyz");
 	    	if(gytdsyz != null){
-		    	if (!gytdsyz.getZl().equals("")){
+		    	if (gytdsyz.getZl() != null && !gytdsyz.getZl().equals("")){
 		    		map.put("zl", "%"+gytdsyz.getZl()+"%");
 		    	}
-		    	if (!gytdsyz.getDjh().equals("")){
+		    	if (gytdsyz.getDjh() != null && !gytdsyz.getDjh().equals("")){
 		    		map.put("djh", "%"+gytdsyz.getDjh()+"%");
 		    	}
-		    	if (!gytdsyz.getQlr().equals("")){
+		    	if (gytdsyz.getQlr() != null && !gytdsyz.getQlr().equals("")){
 		    		map.put("qlr", "%"+gytdsyz.getQlr()+"%");
 		    	}
-		    	if (!gytdsyz.getTdzh().equals("")){
+		    	if (gytdsyz.getTdzh() != null && !gytdsyz.getTdzh().equals("")){
 		    		map.put("tdzh", "%"+gytdsyz.getTdzh()+"%");
 		    	}
 	    	}
@@ -115,16 +115,16 @@ public class SelectZS extends ActionSupport{
 			}
 	    	s.setQueryString("queryJttdsuz");
 	    	if(gytdsyz != null){
-		    	if (!gytdsyz.getZl().equals("")){
+		    	if (gytdsyz.getZl() != null && !gytdsyz.getZl().equals("")){
 		    		map.put("zl", "%"+gytdsyz.getZl()+"%");
 		    	}
-		    	if (!gytdsyz.getDjh().equals("")){
+		    	if (gytdsyz.getDjh() != null && !gytdsyz.getDjh().equals("")){
 		    		map.put("djh", "%"+gytdsyz.getDjh()+"%");
 		    	}
-		    	if (!gytdsyz.getQlr().equals("")){
+		    	if (gytdsyz.getQlr() != null && !gytdsyz.getQlr().equals("")){
 		    		map.put("qlr", "%"+gytdsyz.getQlr()+"%");
 		    	}
-		    	if (!gytdsyz.getTdzh().equals("")){
+		    	if (gytdsyz.getTdzh() != null && !gytdsyz.getTdzh().equals("")){
 		    		map.put("tdzh", "%"+gytdsyz.getTdzh()+"%");
 		    	}
 	    	}
@@ -134,16 +134,16 @@ public class SelectZS extends ActionSupport{
 	    else if(zsType.equals("TX")){
 	    	s.setQueryString("editTxqlzms");
 	    	if(gytdsyz != null){
-		    	if (!gytdsyz.getZl().equals("")){
+		    	if (gytdsyz.getZl() != null && !gytdsyz.getZl().equals("")){
 		    		map.put("zl", "%"+gytdsyz.getZl()+"%");
 		    	}
-		    	if (!gytdsyz.getDjh().equals("")){
+		    	if (gytdsyz.getDjh() != null && !gytdsyz.getDjh().equals("")){
 		    		map.put("djh", "%"+gytdsyz.getDjh()+"%");
 		    	}
-		    	if (!gytdsyz.getQlr().equals("")){
+		    	if (gytdsyz.getQlr() != null && !gytdsyz.getQlr().equals("")){
 		    		map.put("qlr", "%"+gytdsyz.getQlr()+"%");
 		    	}
-		    	if (!gytdsyz.getTdzh().equals("")){
+		    	if (gytdsyz.getTdzh() != null && !gytdsyz.getTdzh().equals("")){
 		    		map.put("tdzh", "%"+gytdsyz.getTdzh()+"%");
 		    	}
 	    	}
@@ -153,16 +153,16 @@ public class SelectZS extends ActionSupport{
 	    else if(zsType.equals("FG")){
 	    	s.setQueryString("queryFGZ");
 	    	if(fgz != null){
-		    	if (!fgz.getZl().equals("")){
+		    	if (fgz.getZl() != null && !fgz.getZl().equals("")){
 		    		map.put("zl", "%"+fgz.getZl()+"%");
 		    	}
-		    	if (!fgz.getDjh().equals("")){
+		    	if (fgz.getDjh() != null && !fgz.getDjh().equals("")){
 		    		map.put("djh", "%"+fgz.getDjh()+"%");
 		    	}
-		    	if (!fgz.getQlr().equals("")){
+		    	if (fgz.getQlr() != null && !fgz.getQlr().equals("")){
 		    		map.put("qlr", "%"+fgz.getQlr()+"%");
 		    	}
-		    	if (!fgz.getFgzh().equals("")){
+		    	if (fgz.getFgzh() != null && !fgz.getFgzh().equals("")){
 		    		map.put("fgzh", "%"+fgz.getFgzh()+"%");
 		    	}
 	    	}
@@ -173,19 +173,19 @@ public class SelectZS extends ActionSupport{
 	    else if(zsType.indexOf("CF")>-1){
 	    	s.setQueryString("queryCF");
 	    	if(gytdsyz != null){
-		    	if (!gytdsyz.getZl().equals("")){
+		    	if (gytdsyz.getZl() != null && !gytdsyz.getZl().equals("")){
 		    		map.put("zl", "%"+gytdsyz.getZl()+"%");
 		    	}
-		    	if (!gytdsyz.getDjh().equals("")){
+		    	if (gytdsyz.getDjh() != null && !gytdsyz.getDjh().equals("")){
 		    		map.put("djh", "%"+gytdsyz.getDjh()+"%");
 		    	}
-		    	if (!gytdsyz.getQlr().equals("")){
+		    	if (gytdsyz.getQlr() != null && !gytdsyz.getQlr().equals("")){
 		    		map.put("bzxr", "%"+gytdsyz.getQlr()+"%");
 		    	}
-		    	if (!gytdsyz.getTdzh().equals("")){
+		    	if (gytdsyz.getTdzh() != null && !gytdsyz.getTdzh().equals("")){
 		    		map.put("tdzh", "%"+gytdsyz.getTdzh()+"%");
 		    	}
-		    	if (!gytdsyz.getZxwh().equals("")){
+		    	if (gytdsyz.getZxwh() != null && !gytdsyz.getZxwh().equals("")){
 		    		map.put("zxwh", "%"+gytdsyz.getZxwh()+"%");
 		    	}
 	    	}
@@ -200,16 +200,16 @@ public class SelectZS extends ActionSupport{
 	    else if(zsType.equals("YY")){
 	    	s.setQueryString("queryYYDJ");
 	    	if(gytdsyz != null){
-		    	if (!gytdsyz.getZl().equals("")){
+		    	if (gytdsyz.getZl() != null && !gytdsyz.getZl().equals("")){
 		    		map.put("zl", "%"+gytdsyz.getZl()+"%");
 		    	}
-		    	if (!gytdsyz.getDjh().equals("")){
+		    	if (gytdsyz.getDjh() != null && !gytdsyz.getDjh().equals("")){
 		    		map.put("djh", "%"+gytdsyz.getDjh()+"%");
 		    	}
-		    	if (!gytdsyz.getQlr().equals("")){
+		    	if (gytdsyz.getQlr() != null && !gytdsyz.getQlr().equals("")){
 		    		map.put("sqr", "%"+gytdsyz.getQlr()+"%");
 		    	}
-		    	if (!gytdsyz.getTdzh().equals("")){
+		    	if (gytdsyz.getTdzh() != null && !gytdsyz.getTdzh().equals("")){
 		    		map.put("tdzh", "%"+gytdsyz.getTdzh()+"%");
 		    	}
 	    	}
@@ -241,16 +241,16 @@ public class SelectZS extends ActionSupport{
 	    if(zsType.equals("GY")){
 	    	s.setQueryString("selectGytdsyz");
 	    	if(gytdsyz != null){
-		    	if (!gytdsyz.getZl().equals("")){
+		    	if (gytdsyz.getZl() != null && !gytdsyz.getZl().equals("")){
 		    		map.put("zl", "%"+gytdsyz.getZl()+"%");
 		    	}
-		    	if (!gytdsyz.getDjh().equals("")){
+		    	if (gytdsyz.getDjh() != null && !gytdsyz.getDjh().equals("")){
 		    		map.put("djh", "%"+gytdsyz.getDjh()+"%");
 		    	}
-		    	if (!gytdsyz.getQlr().equals("")){
+		    	if (gytdsyz.getQlr() != null && !gytdsyz.getQlr().equals("")){
 		    		map.put("qlr", "%"+gytdsyz.getQlr()+"%");
 		    	}
-		    	if (!gytdsyz.getTdzh().equals("")){
+		    	if (gytdsyz.getTdzh() != null && !gytdsyz.getTdzh().equals("")){
 		    		map.put("tdzh", "%"+gytdsyz.getTdzh()+"%");
 		    	}
 	    	}
@@ -259,16 +259,16 @@ public class SelectZS extends ActionSupport{
 	    else if(zsType.equals("JY")){
 	    	s.setQueryString("queryJttdsyz");
 	    	if(gytdsyz != null){
-		    	if (!gytdsyz.getZl().equals("")){
+		    	if (gytdsyz.getZl() != null && !gytdsyz.getZl().equals("")){
 		    		map.put("zl", "%"+gytdsyz.getZl()+"%");
 		    	}
-		    	if (!gytdsyz.getDjh().equals("")){
+		    	if (gytdsyz.getDjh() != null && !gytdsyz.getDjh().equals("")){
 		    		map.put("djh", "%"+gytdsyz.getDjh()+"%");
 		    	}
-		    	if (!gytdsyz.getQlr().equals("")){
+		    	if (gytdsyz.getQlr() != null && !gytdsyz.getQlr().equals("")){
 		    		map.put("qlr", "%"+gytdsyz.getQlr()+"%");
 		    	}
-		    	if (!gytdsyz.getTdzh().equals("")){
+		    	if (gytdsyz.getTdzh() != null && !gytdsyz.getTdzh().equals("")){
 		    		map.put("tdzh", "%"+gytdsyz.getTdzh()+"%");
 		    	}
 	    	}
@@ -277,16 +277,16 @@ public class SelectZS extends ActionSupport{
 	    else if(zsType.equals("JU")){
 	    	s.setQueryString("queryJttdsuz");
 	    	if(gytdsyz != null){
-		    	if (!gytdsyz.getZl().equals("")){
+		    	if (gytdsyz.getZl() != null && !gytdsyz.getZl().equals("")){
 		    		map.put("zl", "%"+gytdsyz.getZl()+"%");
 		    	}
-		    	if (!gytdsyz.getDjh().equals("")){
+		    	if (gytdsyz.getDjh() != null && !gytdsyz.getDjh().equals("")){
 		    		map.put("djh", "%"+gytdsyz.getDjh()+"%");
 		    	}
-		    	if (!gytdsyz.getQlr().equals("")){
+		    	if (gytdsyz.getQlr() != null && !gytdsyz.getQlr().equals("")){
 		    		map.put("qlr", "%"+gytdsyz.getQlr()+"%");
 		    	}
-		    	if (!gytdsyz.getTdzh().equals("")){
+		    	if (gytdsyz.getTdzh() != null && !gytdsyz.getTdzh().equals("")){
 		    		map.put("tdzh", "%"+gytdsyz.getTdzh()+"%");
 		    	}
 	    	}
@@ -295,16 +295,16 @@ public class SelectZS extends ActionSupport{
 	    else if(zsType.equals("TX")){
 	    	s.setQueryString("editTxqlzms");
 	    	if(gytdsyz != null){
-		    	if (!gytdsyz.getZl().equals("")){
+		    	if (gytdsyz.getZl() != null && !gytdsyz.getZl().equals("")){
 		    		map.put("zl", "%"+gytdsyz.getZl()+"%");
 		    	}
-		    	if (!gytdsyz.getDjh().equals("")){
+		    	if (gytdsyz.getDjh() != null && !gytdsyz.getDjh().equals("")){
 		    		map.put("djh", "%"+gytdsyz.getDjh()+"%");
 		    	}
-		    	if (!gytdsyz.getQlr().equals("")){
+		    	if (gytdsyz.getQlr() != null && !gytdsyz.getQlr().equals("")){
 		    		map.put("qlr", "%"+gytdsyz.getQlr()+"%");
 		    	}
-		    	if (!gytdsyz.getTdzh().equals("")){
+		    	if (gytdsyz.getTdzh() != null && !gytdsyz.getTdzh().equals("")){
 		    		map.put("tdzh", "%"+gytdsyz.getTdzh()+"%");
 		    	}
 	    	}
