@@ -158,7 +158,7 @@ public class ZdLockAction extends ActionSupport {
 		
 		HttpServletResponse response = ServletActionContext.getResponse();
 		response.setContentType("text/xml;charset=UTF-8");
-		response.getOutputStream().write(returnMsg.getBytes());//写回信息
+		response.getOutputStream().write(returnMsg.getBytes("UTF-8"));//写回信息
 		response.getOutputStream().flush();
 		response.getOutputStream().close();
 		return NONE;
@@ -179,7 +179,7 @@ public class ZdLockAction extends ActionSupport {
 		}
 		HttpServletResponse response = ServletActionContext.getResponse();
 		response.setContentType("text/xml;charset=UTF-8");
-		response.getOutputStream().write(returnMsg.getBytes());//写回信息
+		response.getOutputStream().write(returnMsg.getBytes("UTF-8"));//写回信息
 		response.getOutputStream().flush();
 		response.getOutputStream().close();
 		return NONE;
