@@ -132,21 +132,20 @@ public class StatDAO extends SqlMapClientDaoSupport implements IStatDAO {
 	}
 
 	/**
-	 * This overload checks only for null. An empty argument still adds an entry: qlr "" becomes
-	 * "%%", and dwdm "" becomes "%".
+	 * This overload skips both null and empty arguments, like the other overloads taking dwdm.
 	 */
 	public Integer statJttdsuz(String qlr, String tdzh, String djh, String zx,
 			String dwdm) {
 		HashMap<String, String> map = new HashMap<String, String>();
-		if (qlr != null)
+		if (qlr != null && !"".equals(qlr))
 			map.put("qlr", "%" + qlr + "%");
-		if (tdzh != null)
+		if (tdzh != null && !"".equals(tdzh))
 			map.put("tdzh", "%" + tdzh + "%");
-		if (djh != null)
+		if (djh != null && !"".equals(djh))
 			map.put("djh", "%" + djh + "%");
-		if (zx != null)
+		if (zx != null && !"".equals(zx))
 			map.put("zx", "1");
-		if (dwdm != null)
+		if (dwdm != null && !"".equals(dwdm))
 			map.put("dwdm", dwdm + "%");
 
 		return (Integer) this.getSqlMapClientTemplate().queryForObject(
