@@ -195,7 +195,7 @@ public class BdcService implements IBdcService {
 	    	        		
     	        			// Split registration takes the land number per unit from FGZ. tdzhTemp
     	        			// and bdczhTemp are not built in this branch, so the SPB, DJK, DJKXB
-    	        			// and GHK updates below receive an empty number.
+    	        			// and GHK updates below are skipped when no number is built.
     	        			if (StringUtils.isNotBlank(project.getDjlx())
     	        					&& StringUtils.equals(project.getDjlx(), "分割登记")) {
     	        				paraMap.clear();				        	        				 
@@ -267,10 +267,10 @@ public class BdcService implements IBdcService {
     	        			bdczhTemp = bdczhTemp.substring(0, bdczhTemp.length()-1);
     	        		}
 	    	        	
-	    	        	// The SPB is saved here and again below. The second save also carries the
-	    	        	// placeholder replacements.
+	    	        	// The SPB is saved here and, when a certificate number was built, again
+	    	        	// below. The second save also carries the placeholder replacements.
 	    	        	if (spb != null && StringUtils.isNotBlank(spb.getTdzh())) {
-    	    				spb.setBdczh(bdczhTemp);
+    	    				if (StringUtils.isNotBlank(bdczhTemp)) { spb.setBdczh(bdczhTemp); }
     	    				
     	    				if (null != project && StringUtils.equals("变更登记（个人）", project.getDjlx()) 
     	    						&& StringUtils.isNotBlank(spb.getXbnr())) {
@@ -317,12 +317,12 @@ public class BdcService implements IBdcService {
 	    	        					// ztdzhProid and islogout are declared outside the loop. A
 	    	        					// number found in no table reuses the previous number's
 	    	        					// project and flag.
-	    	        					JTTDSYZ jttdsyz = jttdsyzService.getJTTDSYZByTdzh(ztdzhArray[i]);
+	    	        					JTTDSYZ jttdsyz = jttdsyzService.getJTTDSYZByTdzh(ztdzhArray[i].trim());
 	    	        					if(jttdsyz != null){
 	    	        						ztdzhProid = jttdsyz.getProjectId();
 	    	        						islogout = jttdsyz.getIslogout();
 	    	        					} else {
-	    	        						JTTDSUZ jttdsuz = jttdsuzService.getJTTDSUZByTdzh(ztdzhArray[i]);
+	    	        						JTTDSUZ jttdsuz = jttdsuzService.getJTTDSUZByTdzh(ztdzhArray[i].trim());
 		    	        					if(jttdsuz != null){
 		    	        						ztdzhProid = jttdsuz.getProjectId();
 		    	        						islogout = jttdsuz.getIslogout();
@@ -349,6 +349,7 @@ public class BdcService implements IBdcService {
     	        			// The placeholder replacement works only once. After the first call
     	        			// the token "bdczh" is gone from these texts, so a later call with
     	        			// different numbers leaves them unchanged.
+    	        			if (StringUtils.isNotBlank(bdczhTemp)) {
     	        			if (StringUtils.isNotBlank(spb.getTxql())) {
     	    					spb.setTxql(spb.getTxql().replace("bdczh", bdczhTemp));
     	    				}
@@ -370,12 +371,13 @@ public class BdcService implements IBdcService {
     	    				// 更新SPB中的不动产权证号
     	    				spb.setBdczh(bdczhTemp);
     	    				spbService.updateSPB(spb);
+    	        			}
     	        		}
     	        		
     	        		// 根据项目ID获取该项目的登记卡信息，并更新登记卡中的不动产权证号
     	        		IDJKService djkService = (IDJKService) Container.getBean("djkService");
     	        		DJK djk = djkService.getDJK(tddjProid);
-    	        		if(djk != null){
+    	        		if(djk != null && StringUtils.isNotBlank(bdczhTemp)){
     	        			djk.setTdzh(bdczhTemp);
     	        			djkService.updateDJK(djk);
     	        		}
@@ -383,7 +385,7 @@ public class BdcService implements IBdcService {
     	        		// 根据项目ID获取该项目的DJKXB信息，并更新其中的不动产权证号
     	        		IDJKXBService djkxbService = (IDJKXBService) Container.getBean("djkxbService");
     	        		List<DJKXB> djkxbs = djkxbService.getDJKXBList(tddjProid);
-    	        		if(null != djkxbs && !djkxbs.isEmpty()) {
+    	        		if(null != djkxbs && !djkxbs.isEmpty() && StringUtils.isNotBlank(bdczhTemp)) {
     	        			for(DJKXB djkxb : djkxbs) {
     	        				// Only rows with non-blank djjs get the new certificate number.
     	        				if(StringUtils.isNotBlank(djkxb.getDjjs())){
@@ -396,7 +398,7 @@ public class BdcService implements IBdcService {
     	        		
     	        		IGHKService ghkService = (IGHKService)Container.getBean("ghkService");
     	        		GHK ghk = ghkService.getGHK(tddjProid);
-    	        		if(ghk != null){
+    	        		if(ghk != null && StringUtils.isNotBlank(bdczhTemp)){
     	        			ghk.setTdzh(bdczhTemp);
     	        			ghkService.updateGHK(ghk);
     	        		}
@@ -787,7 +789,7 @@ public class BdcService implements IBdcService {
 							if(tddj_BdcRelationList != null && tddj_BdcRelationList.size() > 0){
 
 								// 更新不动产对应的记录信息的注销标识
-								Tddj_BdcRelation tddj_BdcRelation = tddj_BdcRelationList.get(0);
+								for(Tddj_BdcRelation tddj_BdcRelation : tddj_BdcRelationList){
 								// ISLOGOUT must be present and integer text here. A blank value
 								// throws and the call returns "failure:".
 								tddj_BdcRelation.setIslogout(Integer.valueOf(logout));
@@ -795,6 +797,7 @@ public class BdcService implements IBdcService {
 								String tdzh = tddj_BdcRelation.getTddjTdzh();
 								IZSService zsService = (IZSService) Container.getBean("zsService");
 								zsService.logoutZS(tdzh,Integer.valueOf(logout));
+								}
 							}
 						}
 					}
@@ -814,19 +817,17 @@ public class BdcService implements IBdcService {
 							// lookup.
 							bdcToTdzhTemp = bdcToTdzhTemp.replace("（", "(");
 							bdcToTdzhTemp = bdcToTdzhTemp.replace("）", ")");
-							// Only this lookup trims the number; the JTTDSYZ and JTTDSUZ lookups
-							// use it as is.
 							GYTDSYZ gytdsyz = gytdsyzService.getGYTDSYZLikeTdzh(bdcToTdzhTemp.trim());
                             if(gytdsyz != null){
 								gytdsyz.setIslogout(4);
 								gytdsyzService.updateGYTDSYZ(gytdsyz);
 							}else{
-								JTTDSYZ jttdsyz = jttdsyzService.getJTTDSYZLikeTdzh(bdcToTdzhTemp);
+								JTTDSYZ jttdsyz = jttdsyzService.getJTTDSYZLikeTdzh(bdcToTdzhTemp.trim());
                                 if(jttdsyz != null){
 									jttdsyz.setIslogout(4);
 									jttdsyzService.updateJTTDSYZ(jttdsyz);
 								}else{
-                                    JTTDSUZ jttdsuz = jttdsuzService.getJTTDSUZLikeTdzh(bdcToTdzhTemp);
+                                    JTTDSUZ jttdsuz = jttdsuzService.getJTTDSUZLikeTdzh(bdcToTdzhTemp.trim());
                                     if(jttdsuz != null){
                                         jttdsuz.setIslogout(4);
                                         jttdsuzService.updateJTTDSUZ(jttdsuz);
