@@ -488,7 +488,7 @@ public class NewProjectCheckService implements INewProjectCheckService {
 		  double mj=0D,spbmj=0D;
 		  for(String zh:tdzhList){
 			  GYTDSYZ gytdsyz = gytdsyzService.getGYTDSYZbyTdzh(zh);
-			  if(null!=gytdsyz && StringUtils.isNotBlank(gytdsyz.getSyqmj().toString())){
+			  if(null!=gytdsyz && null!=gytdsyz.getSyqmj() && StringUtils.isNotBlank(gytdsyz.getSyqmj().toString())){
 				  mj +=gytdsyz.getSyqmj();
 			  }
 		  }
@@ -548,6 +548,7 @@ public class NewProjectCheckService implements INewProjectCheckService {
 		  double mj=0D,spbftmj=0D;
 		  for(String zh:tdzhList){
 			  GYTDSYZ gytdsyz = gytdsyzService.getGYTDSYZbyTdzh(zh);
+			 if(null!=gytdsyz && null!=gytdsyz.getFtmj())
 			 mj +=gytdsyz.getFtmj();
 		  }
 		try {
@@ -746,6 +747,7 @@ public class NewProjectCheckService implements INewProjectCheckService {
         IJttdsyzService jttdsyzService = (IJttdsyzService) Container.getBean("jttdsyzService");
         if(StringUtils.isNotBlank(projectid)){
      	   SPB spb =spbService.getSPB(projectid);
+     	   if(spb==null) return tdzh;
      	   GYTDSYZ gytdsyz=gytdsyzService.getGYTDSYZbyTdzh(spb.getZtdzh());
      	   if(gytdsyz==null){
      		   JTTDSYZ jttdsyz = jttdsyzService.getJTTDSYZByTdzh(spb.getZtdzh());
