@@ -200,17 +200,20 @@ public class SPBService implements ISPBService {
 			conn = dataSource.getConnection();
 		} catch (SQLException e) {
 			e.printStackTrace();
-			return;
+			throw new RuntimeException(e);
 		}
 		autoSign.setConn(conn);
-		autoSign.delSign(spb.getProjectId());
-		String[] signers = { spb.getJbr(), spb.getShr(), spb.getPzr() };
-		for (int i = 0; i < signers.length; i++) {
-			if (StringUtils.isNotBlank(signers[i])) {
-				autoSign.sign(spb.getProjectId(), signers[i]);
+		try {
+			autoSign.delSign(spb.getProjectId());
+			String[] signers = { spb.getJbr(), spb.getShr(), spb.getPzr() };
+			for (int i = 0; i < signers.length; i++) {
+				if (StringUtils.isNotBlank(signers[i])) {
+					autoSign.sign(spb.getProjectId(), signers[i]);
+				}
 			}
+		} finally {
+			autoSign.colseConn();
 		}
-		autoSign.colseConn();
 		spbService.updateSPB(spb);
 	}
 
