@@ -304,7 +304,7 @@ public class SQBService implements ISQBService {
 		sqb.setSyqmj(txqlzms.getSyqmj());
 		sqb.setFtmj(txqlzms.getFtmj());
 		sqb.setTxqllx(txqlzms.getTxql());
-		sqb.setTxmj(txqlzms.getSyqmj());
+		sqb.setTxmj(txqlzms.getDymj());
 		sqb.setCxqx(txqlzms.getCxqx());
 		if (StringUtils.isBlank(sqb.getRf1_dwmc())) {
 			sqb.setRf1_dwmc(txqlzms.getQlr());
