@@ -142,11 +142,10 @@ public class ZSService implements IZSService{
 
 		if(qsxz.equals("国有土地使用权")||qsxz.equals(""))
 		{
-			// This list is one entry shorter than in creatZS. The last type listed there is
-			// created as an other-rights certificate but updated through the land-use certificate
-			// service.
+			// This list matches the one in creatZS, so each type is updated through the service
+			// that created it.
 			if(sqlx.equals("土地抵押权变更登记")||sqlx.equals("地役权变更登记")||sqlx.equals("土地使用权抵押权初始登记")||sqlx.equals("土地使用权租赁权初始登记")||sqlx.equals("土地使用权地役权初始登记")
-				||sqlx.equals("他项权利证明书遗失补发登记")||sqlx.equals("土地租赁权变更登记"))
+				||sqlx.equals("他项权利证明书遗失补发登记")||sqlx.equals("土地租赁权变更登记")||sqlx.equals("土地使用权抵押变更申请"))
 			{
 				txqlzmsService.updateTXQLZMS(spb);
 			}
@@ -159,7 +158,7 @@ public class ZSService implements IZSService{
 		else if(qsxz.equals("集体土地使用权"))
 		{
 			if(sqlx.equals("土地抵押权变更登记")||sqlx.equals("地役权变更登记")||sqlx.equals("土地使用权抵押权初始登记")||sqlx.equals("土地使用权租赁权初始登记")||sqlx.equals("土地使用权地役权初始登记")
-				||sqlx.equals("他项权利证明书遗失补发登记")||sqlx.equals("土地租赁权变更登记"))
+				||sqlx.equals("他项权利证明书遗失补发登记")||sqlx.equals("土地租赁权变更登记")||sqlx.equals("土地使用权抵押变更申请"))
 			{
 				txqlzmsService.updateTXQLZMS(spb);
 			}
@@ -348,9 +347,8 @@ public class ZSService implements IZSService{
 	@Override
 	public void printZS(String tdzh)
 	{
-		// Unlike getZSByTdzh, there is no fallback, so a number without a marker is not flagged. A
-		// marker with no stored certificate throws NullPointerException, and nothing here catches
-		// it.
+		// A number without a marker is found as getZSByTdzh finds it. A marker with no stored
+		// certificate throws NullPointerException, and nothing here catches it.
 		if(tdzh.indexOf("国用")>0)
 		{
 			GYTDSYZ gytdsyz = (GYTDSYZ)this.getZSByTdzh(tdzh);
@@ -374,6 +372,23 @@ public class ZSService implements IZSService{
 			TXQLZMS txqlzms = (TXQLZMS)this.getZSByTdzh(tdzh);
 			txqlzms.setIsprinted(1);
 			txqlzmsService.updateTXQLZMS(txqlzms);
+		}
+		else
+		{
+			ZS zs = this.getZSByTdzh(tdzh);
+			if(zs instanceof GYTDSYZ){
+				((GYTDSYZ) zs).setIsprinted(1);
+				gytdsyzService.updateGYTDSYZ((GYTDSYZ) zs);
+			}else if(zs instanceof JTTDSYZ){
+				((JTTDSYZ) zs).setIsprinted(1);
+				jttdsyzService.updateJTTDSYZ((JTTDSYZ) zs);
+			}else if(zs instanceof JTTDSUZ){
+				((JTTDSUZ) zs).setIsprinted(1);
+				jttdsuzService.updateJTTDSUZ((JTTDSUZ) zs);
+			}else if(zs instanceof TXQLZMS){
+				((TXQLZMS) zs).setIsprinted(1);
+				txqlzmsService.updateTXQLZMS((TXQLZMS) zs);
+			}
 		}
 	}
 
