@@ -68,8 +68,9 @@ public class CheckJobsTest {
         TestServer.sql("insert into tbl_newprojectcheck (id, djlx, checkCode, xh) values (909110, '他项登记', '303', 1)");
         assertEquals("confirm该土地证：C9国用3已抵押了：40㎡，继续抵押请选择确定，否则请取消！",
                 check("djlx", "他项登记", "qsxz", "GY", "tdzh", "C9国用3"));
-        // several numbers are checked one by one; the answer is that of the last one
-        assertEquals("OK", check("djlx", "他项登记", "qsxz", "GY", "tdzh", "C9国用3,C9国用1"));
+        // several numbers are checked one by one; the first that does not pass gives the answer
+        assertEquals("confirm该土地证：C9国用3已抵押了：40㎡，继续抵押请选择确定，否则请取消！",
+                check("djlx", "他项登记", "qsxz", "GY", "tdzh", "C9国用3,C9国用1"));
     }
 
     @Test

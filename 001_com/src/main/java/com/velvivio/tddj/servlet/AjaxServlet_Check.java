@@ -106,14 +106,17 @@ public class AjaxServlet_Check extends HttpServlet {
             // A split-certificate reissue is always checked as FG.
             zslx = "FG";
         }
-        // Each comma-separated tdzh is checked on its own. Because every run clears returnMessage,
-        // the response reflects the last number checked.
+        // Each comma-separated tdzh is checked on its own. Checking stops at the first number that
+        // does not pass, so the response reflects that number.
         if (sqlx.equals("分割证换发证") && tdzh.contains(",")) {//分割证换发证时逐个检查土地证号
             String[] arrayTdzh = tdzh.split(",");
             for (int i = 0; i < arrayTdzh.length; i++) {
                 tdzh = arrayTdzh[i];
                 if (checkNewProject(djlx, wdid, zslx, sqlx, djh, tdzh, qlr, tdzl, syqmj, djkid, ftmj, fgzhs,hth)) {
                     returnMessage = "OK";
+                }
+                if (!returnMessage.equals("OK")) {
+                    break;
                 }
             }
         } else {
@@ -128,7 +131,7 @@ public class AjaxServlet_Check extends HttpServlet {
                             // A loss-certificate registration also requires that no loss
                             // certificate already exists for the bdczh or the tdzh.
                             if ("遗失证明登记".equals(djlx)) {
-                                if (checkYSZM(bdczh, tdzh)) {
+                                if (checkYSZM(bdczh, tdzhTemp)) {
                                     returnMessage = "OK";
                                 }
                             } else {
@@ -146,6 +149,9 @@ public class AjaxServlet_Check extends HttpServlet {
                             } else if (returnMessage.equals("该土地证：" + tdzhTemp + "已部分抵押！") && djlx.equals("他项登记")) {
                                 returnMessage = "confirm该土地证：" + tdzhTemp + "已抵押了：" + newProjectCheckService.statTxmj(tdzhTemp) + "㎡，继续抵押请选择确定，否则请取消！";
                             }
+                        }
+                        if (!returnMessage.equals("OK")) {
+                            break;
                         }
                     }
                 }
