@@ -184,11 +184,17 @@ public class PrintJobsTest {
         assertEquals(2, doc.getElementsByTagName("row").getLength());
         String text = doc.getDocumentElement().getTextContent();
         assertTrue(text, text.contains("张PJ7") && text.contains("李PJ7") && !text.contains("钱PJ7"));
-        // The ids kept by one request serve the next one; the approval-form sheet has a page each.
-        get("/ChoicePrint?saveProjectIds=1&projectId=PJ7JY1");
+        // The ids kept by one request serve the next one of the same session, and no other session.
+        HttpURLConnection save = TestServer.open("/ChoicePrint?saveProjectIds=1&projectId=PJ7JY1", "GET", null);
+        String cookie = save.getHeaderField("Set-Cookie").split(";")[0];
+        con = TestServer.open("/ChoicePrint?sheetName=tdz&zslx=jttdsyz", "GET", null);
+        con.setRequestProperty("Cookie", cookie);
+        text = parse(TestServer.bytes(con)).getDocumentElement().getTextContent();
+        assertTrue(text, text.contains("赵PJ7"));
         text = parse(TestServer.bytes(TestServer.open("/ChoicePrint?sheetName=tdz&zslx=jttdsyz", "GET", null)))
                 .getDocumentElement().getTextContent();
-        assertTrue(text, text.contains("赵PJ7"));
+        assertFalse(text, text.contains("赵PJ7"));
+        // the approval-form sheet has a page each
         doc = parse(TestServer.bytes(TestServer.open("/ChoicePrint?sheetName=spb&projectId=PJ7SP1;PJ7SP2", "GET", null)));
         assertEquals(2, doc.getElementsByTagName("datas").getLength());
     }

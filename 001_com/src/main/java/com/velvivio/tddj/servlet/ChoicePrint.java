@@ -25,9 +25,6 @@ public class ChoicePrint extends HttpServlet {
 
 	private static final long serialVersionUID = 4167165524376223406L;
 	
-	//保存带saveProjectIds参数的请求中传入的projectId，
-	//供之后未带projectId的请求使用
-	private static String projectIds = null;
 	
 	
 	public void destroy() {
@@ -38,9 +35,11 @@ public class ChoicePrint extends HttpServlet {
 			throws ServletException, IOException {
 
 		String saveProjectIds = request.getParameter("saveProjectIds");
+		//带saveProjectIds参数的请求中传入的projectId保存在会话中，
+		//供同一会话中之后未带projectId的请求使用
 		if(saveProjectIds != null)
 		{
-			projectIds = request.getParameter("projectId");  
+			request.getSession().setAttribute("projectIds", request.getParameter("projectId"));  
 		}
 		
 		else
@@ -53,7 +52,8 @@ public class ChoicePrint extends HttpServlet {
 		    projectIdText=URLDecoder.decode(request.getParameter("projectId"),"UTF-8");
 		    }
 		else{	    
-		    projectIdText = projectIds;
+		    projectIdText = (String)request.getSession().getAttribute("projectIds");
+		    if(projectIdText == null) projectIdText = "";
 			}
 		
 		String[] projectIdArray = projectIdText.split(";");
