@@ -55,6 +55,7 @@ public class ExpExcel extends HttpServlet {
 	public void expExcel(HttpServletRequest request,
 			HttpServletResponse response) throws IOException {
 		String expResult = "";// 导出结果
+		boolean success = false;// 是否生成成功
 		String filePath = null;// 在服务器上生成的EXcel文件完整路径
 		String queryZslx = null;// 证书类型
 		try {
@@ -252,8 +253,8 @@ public class ExpExcel extends HttpServlet {
 			if (request.getParameter("querySh") != null) {
 				sh = URLDecoder.decode(request.getParameter("querySh"), "UTF-8");
 			}
-			if (request.getParameter("queryLzh") != null) {
-				lzh = URLDecoder.decode(request.getParameter("queryLzh"),
+			if (request.getParameter("queryDyh") != null) {
+				dyh = URLDecoder.decode(request.getParameter("queryDyh"),
 						"UTF-8");
 			}
 			if (request.getParameter("queryIsjc") != null) {
@@ -528,13 +529,14 @@ public class ExpExcel extends HttpServlet {
 
 				IGytdsyzService gytdsyzService = (IGytdsyzService) Container
 						.getBean("gytdsyzService");
-				if (excelTDZ.equals("tdz")) {
+				if ("tdz".equals(excelTDZ)) {
 					String projectId = "";
 					map.put("projectId", projectId);
 					try {
 						listObj = gytdsyzService.expGytdsyz(map);
 					} catch (Exception e) {
 						e.printStackTrace();
+						throw e;
 					}
 				} else {
 					listObj = gytdsyzService.expGytdsyz(map);
@@ -583,13 +585,15 @@ public class ExpExcel extends HttpServlet {
 			}
 			String excelPath = null;
 
+			// EXCEL保存地址
+			File excelFile = File.createTempFile(queryZslx + "_", ".xls",
+					new File(config.getServletContext().getRealPath("/")
+							+ "/downLoad/"));
+			filePath = excelFile.getPath();
 			// 客户端下载连接地址
 			excelPath = request.getScheme() + "://" + request.getServerName()
 					+ ":" + request.getServerPort() + request.getContextPath()
-					+ "/" + "downLoad/" + queryZslx + ".xls";
-			// EXCEL保存地址
-			filePath = config.getServletContext().getRealPath("/")
-					+ "/downLoad/" + queryZslx + ".xls";
+					+ "/" + "downLoad/" + excelFile.getName();
 			try {
 				if (excelTDZ != null && excelTDZ.equals("tdz")) {
 					createTDZExcel(listObj, selectField, filePath, queryZslx,
@@ -598,6 +602,7 @@ public class ExpExcel extends HttpServlet {
 					createExcel(listObj, selectField, filePath);// 生成通用EXCEL
 				}
 				expResult = excelPath;
+				success = true;
 			} catch (Exception e) {
 				e.printStackTrace();
 				expResult = "生成EXCEL出错：" + e.getMessage();
@@ -608,26 +613,40 @@ public class ExpExcel extends HttpServlet {
 			expResult = "生成EXCEL出错：" + e.getMessage();
 		}
 
+		if (!success) {
+			if (filePath != null) {
+				new File(filePath).delete();
+			}
+			response.setContentType("text/plain;charset=GBK");
+			response.getWriter().write(expResult);
+			return;
+		}
+
 		response.setContentType("text/vnd.ms-excel;charset=GBK");
 		response.addHeader("Content-Disposition", "attachment; filename="
 				+ queryZslx + ".xls");
 		File f = new File(filePath);
 		response.setContentLength((int) f.length());
 		ServletOutputStream outputStream;
+		FileInputStream fis = null;
 		try {
 			outputStream = response.getOutputStream();
 
-			FileInputStream fis = new FileInputStream(filePath);
+			fis = new FileInputStream(filePath);
 			byte[] b = new byte[1024];
 			int i = 0;
 			while ((i = fis.read(b)) > 0) {
 				outputStream.write(b, 0, i);
 			}
-			fis.close();
 			outputStream.flush();
 			outputStream.close();
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			if (fis != null) {
+				fis.close();
+			}
+			f.delete();
 		}
 
 	}
@@ -917,7 +936,7 @@ public class ExpExcel extends HttpServlet {
 			throws SecurityException, NoSuchMethodException,
 			IllegalArgumentException, IllegalAccessException,
 			InvocationTargetException, RowsExceededException, WriteException {
-		WritableWorkbook wwb;
+		WritableWorkbook wwb = null;
 		try {
 			wwb = Workbook.createWorkbook(new File(filePath));
 
@@ -1113,9 +1132,13 @@ public class ExpExcel extends HttpServlet {
 
 			wwb.write();
 			wwb.close();
+			wwb = null;
 
 		} catch (IOException e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
+		} finally {
+			closeWorkbook(wwb);
 		}
 	}
 
@@ -1123,7 +1146,7 @@ public class ExpExcel extends HttpServlet {
 			String filePath) throws SecurityException, NoSuchMethodException,
 			IllegalArgumentException, IllegalAccessException,
 			InvocationTargetException, RowsExceededException, WriteException {
-		WritableWorkbook wwb;
+		WritableWorkbook wwb = null;
 		try {
 			wwb = Workbook.createWorkbook(new File(filePath));
 
@@ -1179,9 +1202,23 @@ public class ExpExcel extends HttpServlet {
 			}
 			wwb.write();
 			wwb.close();
+			wwb = null;
 
 		} catch (IOException e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
+		} finally {
+			closeWorkbook(wwb);
+		}
+	}
+
+	private static void closeWorkbook(WritableWorkbook wwb) {
+		if (wwb != null) {
+			try {
+				wwb.close();
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
 		}
 	}
 

@@ -59,7 +59,7 @@ public class ExpFgzExcel extends HttpServlet
 		super.destroy();
 	}
 
-	public void expExcel(HttpServletRequest request, HttpServletResponse response) throws IOException
+	public synchronized void expExcel(HttpServletRequest request, HttpServletResponse response) throws IOException
 	{
 		String expResult = "";
 		String filePath = null;
