@@ -48,7 +48,10 @@ public class GetGyTdzh extends HttpServlet
 	public void doGet(HttpServletRequest request, HttpServletResponse response) throws ServletException, IOException
 	{
 		String tdzh = request.getParameter("tdzh");
-		tdzh = URLDecoder.decode(tdzh, "UTF-8");
+		if (tdzh != null)
+		{
+			tdzh = URLDecoder.decode(tdzh, "UTF-8");
+		}
 		String tdzhLst = "";
 		String bdcqzhList = "";
 		String gylx = "";
