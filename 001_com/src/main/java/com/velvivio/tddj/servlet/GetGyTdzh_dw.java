@@ -137,7 +137,7 @@ public class GetGyTdzh_dw extends HttpServlet {
 					if(gylx.equals("afgy") && gytdsyz.getSyqmj() != null){
 						
 						syqmj = syqmj + gytdsyz.getSyqmj();
-					}else{
+					}else if(!gylx.equals("afgy")){
 						
 						syqmj = gytdsyz.getSyqmj();
 					}
@@ -150,8 +150,8 @@ public class GetGyTdzh_dw extends HttpServlet {
 					}
 				}
 				// Each listed tdzh is looked up under the group's project id, and only the first
-				// relation found per tdzh counts. A value is skipped if it already occurs as a
-				// substring of the accumulated text.
+				// relation found per tdzh counts. A value is skipped if it has already been
+				// collected as a whole entry.
 				if(StringUtils.isNotBlank(bz)){
 					HashMap map = new HashMap();
 					map.put("tddjProid",bz);
@@ -159,7 +159,7 @@ public class GetGyTdzh_dw extends HttpServlet {
 						map.put("tddjTdzh",tdzhVo);
 						List<Tddj_BdcRelation> tddj_bdcRelationList=bdcDAO.getTddjBdcRelation(map);
 						if(null != tddj_bdcRelationList && !tddj_bdcRelationList.isEmpty()){
-							if(-1 == bdcqzhList.indexOf(tddj_bdcRelationList.get(0).getBdcBdcqzh())){
+							if(-1 == (","+bdcqzhList).indexOf(","+tddj_bdcRelationList.get(0).getBdcBdcqzh()+",")){
 								bdcqzhList =bdcqzhList+tddj_bdcRelationList.get(0).getBdcBdcqzh()+",";
 							};
 						}
