@@ -2,9 +2,11 @@ package com.velvivio.tddj.servlet;
 
 import com.gtis.util.DataSourceManager;
 
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.sql.Blob;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
@@ -57,33 +59,54 @@ public class GetPrintModalServlet extends HttpServlet {
 		String modalName=request.getParameter("modalName");
 		String sqlstr = "select t.form_print from pf_form_definition t where t.form_definition_code=?";
 		Connection conn = null;
+		PreparedStatement upps = null;
+		ResultSet uprs = null;
 		InputStream in=null;
-		// SQL errors are printed, not rethrown, and the response is still written afterwards.
+		// SQL errors are printed, not rethrown. Without a blob read, the response is a 404.
 		try{
 			conn = DataSourceManager.getDataSource("egov").getConnection();
-			PreparedStatement upps = conn.prepareStatement(sqlstr);
+			upps = conn.prepareStatement(sqlstr);
 			upps.setString(1, modalName);
-			ResultSet uprs = upps.executeQuery();
+			uprs = upps.executeQuery();
 			// If several rows match, the stream from the last row with a non-null blob is the one
 			// sent.
 			while (uprs.next()) {
 				if(uprs.getBlob("form_print")!=null){
-					in = uprs.getBlob("form_print").getBinaryStream();
+					Blob blob = uprs.getBlob("form_print");
+					in = new ByteArrayInputStream(blob.getBytes(1, (int) blob.length()));
 				}
 			}
-			uprs.close();
-			upps.close();
 		} catch (SQLException e) {
 			e.printStackTrace();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}finally{
 			try {
-				conn.close();
+				if (uprs != null) {
+					uprs.close();
+				}
+			} catch (SQLException e) {
+				e.printStackTrace();
+			}
+			try {
+				if (upps != null) {
+					upps.close();
+				}
+			} catch (SQLException e) {
+				e.printStackTrace();
+			}
+			try {
+				if (conn != null) {
+					conn.close();
+				}
 			} catch (SQLException e) {
 				e.printStackTrace();
 			}
 		} 
+		if (in == null) {
+			response.sendError(HttpServletResponse.SC_NOT_FOUND);
+			return;
+		}
 		response.setContentType("application/fr3;charset=utf-8");
 		// The download name is always test.fr3, whatever modalName was requested.
 		response.addHeader("Content-Disposition", "attachment; filename=test.fr3"); 
