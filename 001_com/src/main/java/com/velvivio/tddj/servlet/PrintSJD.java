@@ -53,15 +53,15 @@ public class PrintSJD {
             for (int i = 0; i < sfqdList.size(); i++) {
                 SFQD sfqd = sfqdList.get(i);
                 sb.append("<row ID=\"" + i + "\">");
-                sb.append("<data name=\"sfid\" type=\"String(50)\">" + sfqd.getSfid() + "</data>");
-                sb.append("<data name=\"projectId\" type=\"String(50)\">" + sfqd.getProjectId() + "</data>");
-                sb.append("<data name=\"jkxm\" type=\"String(50)\">" + sfqd.getJkxm() + "</data>");
-                sb.append("<data name=\"dj\" type=\"String(50)\">" + sfqd.getDj() + "</data>");
-                sb.append("<data name=\"sl\" type=\"String(50)\">" + sfqd.getSl() + "</data>");
-                sb.append("<data name=\"je\" type=\"String(50)\">" + sfqd.getJe() + "</data>");
-                sb.append("<data name=\"bz\" type=\"String(50)\">" + sfqd.getBz() + "</data>");
-                sb.append("<data name=\"ze\" type=\"String(50)\">" + sfqd.getZe() + "</data>");
-                sb.append("<data name=\"jmhze\" type=\"String(50)\">" + sfqd.getJmhze() + "</data>");
+                sb.append("<data name=\"sfid\" type=\"String(50)\">" + escapeXml(sfqd.getSfid()) + "</data>");
+                sb.append("<data name=\"projectId\" type=\"String(50)\">" + escapeXml(sfqd.getProjectId()) + "</data>");
+                sb.append("<data name=\"jkxm\" type=\"String(50)\">" + escapeXml(sfqd.getJkxm()) + "</data>");
+                sb.append("<data name=\"dj\" type=\"String(50)\">" + escapeXml(sfqd.getDj()) + "</data>");
+                sb.append("<data name=\"sl\" type=\"String(50)\">" + escapeXml(sfqd.getSl()) + "</data>");
+                sb.append("<data name=\"je\" type=\"String(50)\">" + escapeXml(sfqd.getJe()) + "</data>");
+                sb.append("<data name=\"bz\" type=\"String(50)\">" + escapeXml(sfqd.getBz()) + "</data>");
+                sb.append("<data name=\"ze\" type=\"String(50)\">" + escapeXml(sfqd.getZe()) + "</data>");
+                sb.append("<data name=\"jmhze\" type=\"String(50)\">" + escapeXml(sfqd.getJmhze()) + "</data>");
                 sb.append("</row>");
             }
             sb.append("</detail>");
@@ -84,5 +84,10 @@ public class PrintSJD {
         }
 
         return sb.toString();
+    }
+
+    private static String escapeXml(Object value) {
+        String s = String.valueOf(value);
+        return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 }
