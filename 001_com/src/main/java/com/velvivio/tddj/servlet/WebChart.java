@@ -69,24 +69,38 @@ public class WebChart {
 			String sUrl = "";
 			 sUrl = "statZS!showDetail.action"
 					+ "?zslx="
-					+ paramMap.get("zslx")
+					+ enc(paramMap.get("zslx"))
 					+ "&dwmc="
-					+ paramMap.get("dwmc")
+					+ enc(paramMap.get("dwmc"))
 					+ "&dwxz="
-					+ paramMap.get("dwxz")
+					+ enc(paramMap.get("dwxz"))
 					+ "&qsxz="
-					+ paramMap.get("qsxz")
+					+ enc(paramMap.get("qsxz"))
 					+ "&syqlx="
-					+ paramMap.get("syqlx")
+					+ enc(paramMap.get("syqlx"))
 					+ "&yt="
-					+ paramMap.get("yt")
+					+ enc(paramMap.get("yt"))
 					+ "&zsstate="
-					+ paramMap.get("zsstate")
-					+ "&sqlx=" + paramMap.get("sqlx") + "&djlx="				
-					+ paramMap.get("djlx") + "&ksrq="
-					+ (paramMap.get("ksrq") == null?"":CommonUtil.formateDateToString(paramMap.get("ksrq").toString())) + "&jsrq="
-					+ (paramMap.get("jsrq") == null?"":CommonUtil.formateDateToString(paramMap.get("jsrq").toString()));
+					+ enc(paramMap.get("zsstate"))
+					+ "&sqlx=" + enc(paramMap.get("sqlx")) + "&djlx="				
+					+ enc(paramMap.get("djlx")) + "&ksrq="
+					+ enc(paramMap.get("ksrq") == null?"":CommonUtil.formateDateToString(paramMap.get("ksrq").toString())) + "&jsrq="
+					+ enc(paramMap.get("jsrq") == null?"":CommonUtil.formateDateToString(paramMap.get("jsrq").toString()));
 			return sUrl;
+		}
+
+		private String enc(Object value) {
+			String s = String.valueOf(value);
+			StringBuilder sb = new StringBuilder();
+			for (char c : s.toCharArray()) {
+				if (c == '%' || c == '&' || c == '#' || c == '+' || c == '='
+						|| c == '?' || c == ' ') {
+					sb.append('%').append(String.format("%02X", (int) c));
+				} else {
+					sb.append(c);
+				}
+			}
+			return sb.toString();
 		}
 	}
 
