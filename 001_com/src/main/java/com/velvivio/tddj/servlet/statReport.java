@@ -49,12 +49,12 @@ public class statReport extends HttpServlet {
 	 * @throws IOException if an error occurred
 	 */
 	protected void doGet(HttpServletRequest request, HttpServletResponse response) throws ServletException, IOException {
-		String sheetName = URLDecoder.decode(request.getParameter("sheetName"), "UTF-8");
-		String djh = URLDecoder.decode(request.getParameter("djh"), "UTF-8");
-		String tdzh = URLDecoder.decode(request.getParameter("tdzh"), "UTF-8");
-		String qlr = URLDecoder.decode(request.getParameter("qlr"), "UTF-8");
-		String ksrq = URLDecoder.decode(request.getParameter("ksrq"), "UTF-8");
-		String jsrq = URLDecoder.decode(request.getParameter("jsrq"), "UTF-8");
+		String sheetName = decodeParam(request, "sheetName");
+		String djh = decodeParam(request, "djh");
+		String tdzh = decodeParam(request, "tdzh");
+		String qlr = decodeParam(request, "qlr");
+		String ksrq = decodeParam(request, "ksrq");
+		String jsrq = decodeParam(request, "jsrq");
 		String zslx = "";
 		if (request.getParameter("zslx") != null) {
 			zslx = URLDecoder.decode(request.getParameter("zslx"), "UTF-8");
@@ -90,6 +90,11 @@ public class statReport extends HttpServlet {
 		response.getOutputStream().write(sb.toString().getBytes("GBK"));
 		response.getOutputStream().flush();
 		response.getOutputStream().close();
+	}
+
+	private static String decodeParam(HttpServletRequest request, String name) throws IOException {
+		String value = request.getParameter(name);
+		return value == null ? "" : URLDecoder.decode(value, "UTF-8");
 	}
 
 	/**
