@@ -451,12 +451,12 @@ public class GdExchangeUtil {
         if (StringUtils.isNotBlank(spb.getJs())) jsydsyq.setBz(spb.getJs());
 
 
-        // Dates come first from the cadastral row found by the first 19 characters of bdcdybh. The
+        // Dates come first from the cadastral row found by the first 19 characters of bdcdyh. The
         // SPB dates are only used when no start date was found there.
-        if (StringUtils.isNotBlank(zd.getBdcdybh()) && zd.getBdcdybh().length() >= 19) {
+        if (StringUtils.isNotBlank(zd.getBdcdyh()) && zd.getBdcdyh().length() >= 19) {
             IZD_DJDCBService zd_djdcbService = (IZD_DJDCBService) Container.getBean("djdcbService");
             HashMap parameterMap = new HashMap();
-            parameterMap.put("djh", zd.getBdcdybh().substring(0, 19));
+            parameterMap.put("djh", zd.getBdcdyh().substring(0, 19));
             List djdcbList = zd_djdcbService.getZDDJDCBInfo(parameterMap);
             if (null != djdcbList && !djdcbList.isEmpty()) {
                 HashMap djdcbMap = (HashMap) djdcbList.get(0);//取第一个
@@ -643,7 +643,7 @@ public class GdExchangeUtil {
             //义务人
             if (StringUtils.isNotBlank(spb.getRf2_dwmc())) {
                 String ywrmcTemp = spb.getRf2_dwmc().trim();
-                String ywrzjhTemp = spb.getRf2_sfzmnum().trim();
+                String ywrzjhTemp = StringUtils.trimToEmpty(spb.getRf2_sfzmnum());
                 //统一分隔符为英文逗号
                 ywrmcTemp = ywrmcTemp.replace(" ", ",");
                 ywrmcTemp = ywrmcTemp.replace("，", ",");
@@ -796,6 +796,7 @@ public class GdExchangeUtil {
                 if (StringUtils.isNotBlank(dyaq.getBz())) {
                     dyaq.setBz(dyaq.getBz() + ";" + spb.getTxjs());
                 } else dyaq.setBz(spb.getTxjs());
+                gdDataService.updateQZDYAQInfo(dyaq);
             }
 
         }
@@ -1000,7 +1001,7 @@ public class GdExchangeUtil {
 
                     if (StringUtils.isNotBlank(fdcq.getYcqzh()) && fdcq.getYcqzh().indexOf(spb.getZbdczh()) < 0) {
                         fdcq.setYcqzh(fdcq.getYcqzh() + "," + spb.getZbdczh());
-                    } else fdcq.setYcqzh(spb.getZbdczh());
+                    } else if (StringUtils.isBlank(fdcq.getYcqzh())) fdcq.setYcqzh(spb.getZbdczh());
                     if (ywxx.getBz().equals("dz")) {
                         gdDataService.updateQZFDCQ1(fdcq);
                     } else {
