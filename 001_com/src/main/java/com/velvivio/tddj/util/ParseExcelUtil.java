@@ -136,7 +136,7 @@ public class ParseExcelUtil {
 	}
 
 	private void checkCell(Row row, int rowIndex, Element column) {
-		int index = intAttribute(column, "index", 0);
+		int index = intAttribute(column, "index", column.getParent().elements("column").indexOf(column));
 		String title = StringUtils.defaultIfEmpty(column.attributeValue("title"), "第" + (index + 1) + "列");
 		Cell cell = row.getCell(index);
 		String value = StringUtils.trimToEmpty(ExcelCheckUtil.getStringCellValue(cell));
