@@ -434,8 +434,8 @@ public class NewQsbgProjectAction extends ActionSupport {
 		// 创建登记卡
 		IGyService gyService = (IGyService) Container.getBean("gyService");
 		List<GY> gyList = gyService.getGYList(project.getProjectId());
-		// A DJK is created only when none exists yet for this djh. An empty djh skips it.
-		if (!spb.getDjh().equals("")) {
+		// A DJK is created only when none exists yet for this djh. A null or empty djh skips it.
+		if (spb.getDjh() != null && !spb.getDjh().equals("")) {
 			IDJKService djkService = (IDJKService) Container
 					.getBean("djkService");
 			if (djkService.getDJKListByDjh(spb.getDjh()).size() == 0){

@@ -113,11 +113,11 @@ public class WF_BFZRBG implements WorkFlowEvent {
 				}
 
 				// 地籍号不为空且尚无记录时新增
-				if (!spb.getDjh().equals("")) {
+				if (spb.getDjh() != null && !spb.getDjh().equals("")) {
 					IDJKService djkService = (IDJKService) Container
 							.getBean("djkService");
 					// DJK rows are only inserted when none exist for this djh. Existing rows are
-					// never updated here. A null djh throws at the equals check above.
+					// never updated here. A null djh skips this block.
 					if (djkService.getDJKListByDjh(spb.getDjh()).size() == 0) {
 						djkService.insertDJK(spb);
 					}

@@ -554,7 +554,7 @@ public class WF_CSDJ implements WorkFlowEvent {
 
 
         //插入或更新登簿卡
-        if (!spb.getDjh().equals("")) {
+        if (spb.getDjh() != null && !spb.getDjh().equals("")) {
             IDJKService djkService = (IDJKService) Container.getBean("djkService");
             if (djkService.getDJKByDjh(spb.getDjh()) == null) {
                 djkService.insertDJK(spb);
@@ -563,7 +563,7 @@ public class WF_CSDJ implements WorkFlowEvent {
             }
         }
         //插入或更新登簿卡副表
-        if (!spb.getDjh().equals("")) {
+        if (spb.getDjh() != null && !spb.getDjh().equals("")) {
             IDJKXBService djkxbService = (IDJKXBService) Container.getBean("djkxbService");
             // The side table is looked up by project id, not by djh.
             if (djkxbService.getDJKXB(projectId) == null) {

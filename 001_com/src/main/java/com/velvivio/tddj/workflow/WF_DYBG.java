@@ -453,9 +453,9 @@ public class WF_DYBG implements WorkFlowEvent {
 				tdzjsService.updateTDZJS(spb);
 			}
 		}
-		// djh must not be null, and an empty djh skips this step. A card is only inserted when
+		// A null or empty djh skips this step. A card is only inserted when
 		// none exists for the djh; an existing card is never updated here.
-		if (!spb.getDjh().equals("")) {
+		if (spb.getDjh() != null && !spb.getDjh().equals("")) {
 			IDJKService djkService = (IDJKService) Container.getBean("djkService");
 			if (djkService.getDJKListByDjh(spb.getDjh()).size() == 0) {
 				djkService.insertDJK(spb);
