@@ -263,7 +263,7 @@ public class GdExchangeUtil {
             // ZD rows are keyed by the housing business number when there is one, otherwise by the
             // project id. insertSPXX and updateQZYWXX key on the same fcjjh.
             String ywh = "";
-            if (StringUtils.isNotBlank(sjd.getFcjjh())) ywh = sjd.getFcjjh();
+            if (sjd != null && StringUtils.isNotBlank(sjd.getFcjjh())) ywh = sjd.getFcjjh();
             else ywh = project.getProjectId();
 
 
@@ -1113,7 +1113,7 @@ public class GdExchangeUtil {
         String pzjd = "3";
         String ywh = "";
 
-        if (StringUtils.isNotBlank(sjd.getFcjjh())) {
+        if (sjd != null && StringUtils.isNotBlank(sjd.getFcjjh())) {
             HashMap paraMap = new HashMap();
             paraMap.put("fcjjh", sjd.getFcjjh());
             List ywxxList = gdDataService.getQZYWXXInfo(paraMap);//广电业务信息

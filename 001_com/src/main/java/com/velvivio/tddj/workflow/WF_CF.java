@@ -166,7 +166,7 @@ public class WF_CF implements WorkFlowEvent {
 				&& -1 != cf.getCflist().indexOf("不动产")) {
 			QZ_ZD zd = GdExchangeUtil.insertQzZD(project);
 			GdExchangeUtil.insertSPXX(instanceObj.getPRO_ID());
-			if (StringUtils.isNotBlank(sjd.getFcjjh())) {
+			if (sjd != null && StringUtils.isNotBlank(sjd.getFcjjh())) {
 				// 更新挂接相关表
 				GdExchangeUtil.updateQZYWXX(instanceObj.getPRO_ID());
 				GdExchangeUtil.updateQZH(instanceObj.getPRO_ID());
