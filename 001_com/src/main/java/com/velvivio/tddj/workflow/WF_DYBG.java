@@ -409,8 +409,10 @@ public class WF_DYBG implements WorkFlowEvent {
 		ITxqlzmsService txqlzmsService = (ITxqlzmsService) Container
 				.getBean("txqlzmsService");
 		TXQLZMS txqlzms = txqlzmsService.getTXQLZMSByTdzh(yspb.getTdzh());
-		txqlzms.setTxql(spb.getTxql());
-		txqlzmsService.updateTXQLZMS(txqlzms);
+		if (txqlzms != null) {
+			txqlzms.setTxql(spb.getTxql());
+			txqlzmsService.updateTXQLZMS(txqlzms);
+		}
 
 		// 他项面积统计不为零时更新原证状态
 		INewProjectCheckService newProjectCheckService = (INewProjectCheckService) Container
