@@ -120,8 +120,11 @@ public class WF_FGDJ implements WorkFlowEvent {
                     if(djkxb!=null){
                         String xbnr=djkxb.getDjjs();
                         // Every occurrence of the text fgmj in the record is replaced with the
-                        // split area as text. A record without fgmj is saved unchanged.
-                        xbnr=xbnr.replaceAll("fgmj",fginfo.getFgmj().toString());
+                        // split area as text. A record without fgmj, or with no split area to
+                        // insert, is saved unchanged.
+                        if(xbnr!=null&&fginfo.getFgmj()!=null){
+                            xbnr=xbnr.replaceAll("fgmj",fginfo.getFgmj().toString());
+                        }
                         djkxb.setDjjs(xbnr);
                         djkxbService.updateDJKXB(djkxb);
                     }
@@ -132,7 +135,9 @@ public class WF_FGDJ implements WorkFlowEvent {
                     TDZJS tdzjs=tdzjsService.getTDZJS(fginfo.getZtdzh(),projectId);
                     if(tdzjs!=null){
                         String js=tdzjs.getJs();
-                        js=js.replaceAll("fgmj",fginfo.getFgmj().toString());
+                        if(fginfo.getFgmj()!=null){
+                            js=js.replaceAll("fgmj",fginfo.getFgmj().toString());
+                        }
                         tdzjs.setJs(js);
                         tdzjsService.updateTDZJS(tdzjs);
                     }
