@@ -124,8 +124,10 @@ public class WF_GZDJ implements WorkFlowEvent {
         String ztdzh = sqb.getZtdzh();
         //恢复ZS表中源土地证号的注销状态
         IZSService zsService = (IZSService) Container.getBean("zsService");
-        // This resets the source certificate from logged out (1, set in doEndProject) back to 0.
-        zsService.logoutZS(ztdzh, 0);
+        // This resets each source certificate from logged out (1, set in doEndProject) back to 0.
+        for (String zs : StringUtils.split(StringUtils.defaultString(ztdzh), ",")) {
+            zsService.logoutZS(zs, 0);
+        }
         sqbService.deleteSQB(projectId);
         //审批表
         ISPBService spbService = (ISPBService) Container.getBean("spbService");
@@ -196,7 +198,9 @@ public class WF_GZDJ implements WorkFlowEvent {
         // kept, unlike in doDelAfter.
         String ztdzh = sqb.getZtdzh();
 
-        zsService.logoutZS(ztdzh, 0);
+        for (String zs : StringUtils.split(StringUtils.defaultString(ztdzh), ",")) {
+            zsService.logoutZS(zs, 0);
+        }
         GHK ghk = ghkService.getGHKByTdzh(ztdzh);
         if (ghk != null) {
             ghk.setIslogout(0);
@@ -498,11 +502,16 @@ public class WF_GZDJ implements WorkFlowEvent {
                         fzrq = CommonUtil.getCurrStrDate();
                     }
                     tdzjs.setJsdate(fzrq);
-                    tdzjsService.insertTDZJS(tdzjs);
+                    if (tdzjsService.getTDZJS(tdzh, spb.getProjectId()) == null) {
+                        tdzjsService.insertTDZJS(tdzjs);
+                    } else {
+                        tdzjsService.updateTDZJS(tdzjs);
+                    }
                 }
                 //共有人多于一个
             } else if (gyList.size() > 1) {
                 int size = gyList.size();
+                boolean tdzjsCleared = false;
                 // 为每个共有人各生成一个证
                 for (int i = 0; i < size; i++) {
                     //1、插入或更新zs表
@@ -542,6 +551,8 @@ public class WF_GZDJ implements WorkFlowEvent {
                         zs.setBz(spb.getProjectId());
                         zs.setProjectId(gyList.get(i).getGyid());
                         zs.setTdzh(tdzh);
+                        // An owner certificate left by an earlier run is replaced.
+                        zsService.deleteZS(gyList.get(i).getGyid(), tdzh);
                         zsService.insertZS(zs);
                         // This runs right after the insert above and uses the same tdzh, keyed by
                         // the workflow project id rather than the owner id.
@@ -570,6 +581,11 @@ public class WF_GZDJ implements WorkFlowEvent {
                         }
                         //插入使用证用表
                         ITDZJSService tdzjsService = (ITDZJSService) Container.getBean("tdzjsService");
+                        // Notes written by an earlier run are removed once before the first note here.
+                        if (!tdzjsCleared) {
+                            tdzjsService.deleteTDZJS(spb.getProjectId());
+                            tdzjsCleared = true;
+                        }
                         TDZJS tdzjs = new TDZJS();
                         if (StringUtils.isNotEmpty(spb.getJs())) {
                             js += spb.getJs();
@@ -582,14 +598,16 @@ public class WF_GZDJ implements WorkFlowEvent {
                     }
 
                     //3、然后再根据权利人信息去更新ghk表
-                    if (spb.getRf1_sfzmtype() != null) {
-                        sfzmtype = spb.getRf1_sfzmtype();
+                    sfzmtype = "";
+                    sfzmnum = "";
+                    if (gyList.get(i).getSfzmtype() != null) {
+                        sfzmtype = gyList.get(i).getSfzmtype();
                     }
-                    if (spb.getRf1_sfzmnum() != null) {
-                        sfzmnum = spb.getRf1_sfzmnum();
+                    if (gyList.get(i).getSfzmnum() != null) {
+                        sfzmnum = gyList.get(i).getSfzmnum();
                     }
                     GHK ghk = new GHK();
-                    ghk.setQlr(spb.getRf1_dwmc());
+                    ghk.setQlr(gyList.get(i).getQlr());
                     ghk.setSfzmtype(sfzmtype);
                     ghk.setSfzmnum(sfzmnum);
                     ghk.setProjectId(zs.getProjectId());
@@ -656,7 +674,7 @@ public class WF_GZDJ implements WorkFlowEvent {
                     proRelation.setYtdzh(spb.getZtdzh());
                     //更正前的权利人
                     proRelation.setYqlr(spb.getRf2_dwmc());
-                    if (proRelationService.getProRelation(projectId) == null) {
+                    if (proRelationService.getProRelation(zs.getProjectId()) == null) {
                         proRelationService.insertProjectRelation(proRelation);
                     } else {
                         proRelationService.updateProjectRelation(proRelation);
@@ -720,7 +738,7 @@ public class WF_GZDJ implements WorkFlowEvent {
             }
 
             //4、登记卡（个人）
-            if (!spb.getDjh().equals("")) {
+            if (spb.getDjh() != null && !spb.getDjh().equals("")) {
                 IDJKService djkService = (IDJKService) Container.getBean("djkService");
                 if (djkService.getDJKListByDjh(spb.getDjh()).size() == 0) {
                     djkService.insertDJK(spb);
@@ -781,6 +799,7 @@ public class WF_GZDJ implements WorkFlowEvent {
         // This returns the sentence for a jointly held (共同共有) share. It lists every name in qlr
         // except the first occurrence of curQlr.
         String otherQlr = "";
+        curQlr = Pattern.quote(curQlr);
         //先统一所有权利人分割符
         qlr = qlr.replaceAll(",", "，");
         qlr = qlr.replaceAll("、", "，");
@@ -827,6 +846,7 @@ public class WF_GZDJ implements WorkFlowEvent {
         // This returns the sentence for a share held in portions (按份共有). It lists every name in
         // qlr except the first occurrence of curQlr.
         String otherQlr = "";
+        curQlr = Pattern.quote(curQlr);
         //先统一所有权利人分割符
         qlr = qlr.replaceAll(",", "，");
         qlr = qlr.replaceAll("、", "，");
