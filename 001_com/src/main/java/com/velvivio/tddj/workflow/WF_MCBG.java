@@ -133,7 +133,9 @@ public class WF_MCBG implements WorkFlowEvent {
 		String ztdzh = sqb.getZtdzh();
 		IZSService zsService = (IZSService)Container.getBean("zsService");
 		// Logout flag 0 reopens the old certificate. doEndProject sets it to 1.
-		zsService.logoutZS(ztdzh, 0);
+		for (String zs : StringUtils.split(StringUtils.defaultString(ztdzh), ",")) {
+			zsService.logoutZS(zs, 0);
+		}
 		sqbService.deleteSQB(projectId);
 		ISPBService spbService = (ISPBService)Container.getBean("spbService");
 		spbService.deleteSPB(projectId);
@@ -196,7 +198,9 @@ public class WF_MCBG implements WorkFlowEvent {
 		IZSService zsService = (IZSService)Container.getBean("zsService");
 		SQB sqb = sqbService.getSQB(projectId);
 		String ztdzh = sqb.getZtdzh();
-		zsService.logoutZS(ztdzh, 0);
+		for (String zs : StringUtils.split(StringUtils.defaultString(ztdzh), ",")) {
+			zsService.logoutZS(zs, 0);
+		}
 		GHK ghk = ghkService.getGHKByTdzh(ztdzh);
 		if(ghk!=null){
 			ghk.setIslogout(0);
@@ -247,7 +251,7 @@ public class WF_MCBG implements WorkFlowEvent {
 				.getBean("limitFieldService");
 		// A returned non-null string is the message for the transfer check. A duplicate sqsbh is
 		// reported before the limit-field check runs.
-		if (remark.equals("申请")) {
+		if (remark.equals("申请") || remark.equals("申请（个人）") || remark.equals("申请（单位）")) {
 			ISQBService sqbService = (ISQBService) Container.getBean("sqbService");
 			SQB sqb = sqbService.getSQB(projectId);
 			String sqsbh = sqb.getSqsbh();
@@ -504,10 +508,15 @@ public class WF_MCBG implements WorkFlowEvent {
 						fzrq = CommonUtil.getCurrStrDate();
 					}
 					tdzjs.setJsdate(fzrq);
-					tdzjsService.insertTDZJS(tdzjs);
+					if(tdzjsService.getTDZJS(tdzh, spb.getProjectId())==null){
+						tdzjsService.insertTDZJS(tdzjs);
+					}else{
+						tdzjsService.updateTDZJS(tdzjs);
+					}
 				}
 			}else if(gyList.size() > 1){
 				int size=gyList.size();
+				boolean tdzjsCleared = false;
 				for(int i=0;i<size;i++){
 					// Each pass first brings the ZS row for the SPB's tdzh in line with the SPB.
 					// It then re-reads that row, rewrites its owner, area and tdzh for co-owner i,
@@ -538,6 +547,8 @@ public class WF_MCBG implements WorkFlowEvent {
 						zs.setBz(spb.getProjectId());// 设置土地证变更工作流实例ID
 						zs.setProjectId(gyList.get(i).getGyid());
 						zs.setTdzh(tdzh);
+						// An owner certificate left by an earlier run is replaced.
+						zsService.deleteZS(gyList.get(i).getGyid(), tdzh);
 						zsService.insertZS(zs);
 						zsService.deleteZS(project.getProjectId(), tdzh);
 					}
@@ -561,6 +572,11 @@ public class WF_MCBG implements WorkFlowEvent {
 							js = "本证所载土地使用权属于共同共有";	
 						}
 						ITDZJSService tdzjsService = (ITDZJSService)Container.getBean("tdzjsService");
+						// Notes written by an earlier run are removed once before the first note here.
+						if(!tdzjsCleared){
+							tdzjsService.deleteTDZJS(projectId);
+							tdzjsCleared = true;
+						}
 						TDZJS tdzjs = new TDZJS();
 						// 追加审批表中的记事
 						if(StringUtils.isNotEmpty(spb.getJs())){
@@ -574,14 +590,16 @@ public class WF_MCBG implements WorkFlowEvent {
 						tdzjs.setJsdate(fzrq);
 						tdzjsService.insertTDZJS(tdzjs);
 					}
-	    	    	if(spb.getRf1_sfzmtype() != null){
-	    	    		sfzmtype = spb.getRf1_sfzmtype();
+	    	    	sfzmtype = "";
+	    	    	sfzmnum = "";
+	    	    	if(gyList.get(i).getSfzmtype() != null){
+	    	    		sfzmtype = gyList.get(i).getSfzmtype();
 	    	    	}
-	    	    	if(spb.getRf1_sfzmnum() != null){
-	    	    		sfzmnum = spb.getRf1_sfzmnum();
+	    	    	if(gyList.get(i).getSfzmnum() != null){
+	    	    		sfzmnum = gyList.get(i).getSfzmnum();
 	    	    	}
 	    	    	GHK ghk = new GHK();
-					ghk.setQlr(spb.getRf1_dwmc());
+					ghk.setQlr(gyList.get(i).getQlr());
 					ghk.setSfzmtype(sfzmtype);
 					ghk.setSfzmnum(sfzmnum);
 					ghk.setProjectId(zs.getProjectId());
@@ -637,8 +655,8 @@ public class WF_MCBG implements WorkFlowEvent {
 					proRelation.setDjh(spb.getDjh());
 					proRelation.setYtdzh(spb.getZtdzh());
 					proRelation.setYqlr(spb.getRf2_dwmc());
-					// Several co-owners share one project id in this existence check.
-					if(proRelationService.getProRelation(projectId)==null){
+					// Each co-owner's relation row is looked up by its own project id.
+					if(proRelationService.getProRelation(zs.getProjectId())==null){
 						proRelationService.insertProjectRelation(proRelation);
 					}else{
 						proRelationService.updateProjectRelation(proRelation);
@@ -793,10 +811,15 @@ public class WF_MCBG implements WorkFlowEvent {
 						fzrq = CommonUtil.getCurrStrDate();
 					}
 					tdzjs.setJsdate(fzrq);
-					tdzjsService.insertTDZJS(tdzjs);
+					if(tdzjsService.getTDZJS(tdzh, spb.getProjectId())==null){
+						tdzjsService.insertTDZJS(tdzjs);
+					}else{
+						tdzjsService.updateTDZJS(tdzjs);
+					}
 				}
 			}else if(gyList.size() > 1){
 				int size=gyList.size();
+				boolean tdzjsCleared = false;
 				for(int i=0;i<size;i++){
 					if(zsService.getZSByTdzh(spb.getTdzh())==null){
 		        		zsService.creatZS(spb);
@@ -817,6 +840,8 @@ public class WF_MCBG implements WorkFlowEvent {
 						zs.setFtmj(gyList.get(i).getSyqmj());
 						zs.setBz(spb.getProjectId());// 设置土地证变更工作流实例ID
 						zs.setProjectId(gyList.get(i).getGyid());
+						// An owner certificate left by an earlier run is replaced.
+						zsService.deleteZS(gyList.get(i).getGyid(), gyList.get(i).getTdzh());
 						zsService.insertZS(zs);
 						zsService.deleteZS(project.getProjectId(), tdzh);
 					}
@@ -838,6 +863,11 @@ public class WF_MCBG implements WorkFlowEvent {
 							js = "本证所载土地使用权属于共同共有";	
 						}
 						ITDZJSService tdzjsService = (ITDZJSService)Container.getBean("tdzjsService");
+						// Notes written by an earlier run are removed once before the first note here.
+						if(!tdzjsCleared){
+							tdzjsService.deleteTDZJS(projectId);
+							tdzjsCleared = true;
+						}
 						TDZJS tdzjs = new TDZJS();
 						tdzjs.setJs(js);
 						tdzjs.setProjectId(gyList.get(i).getProjectId());
@@ -845,14 +875,16 @@ public class WF_MCBG implements WorkFlowEvent {
 						tdzjs.setJsdate(fzrq);
 						tdzjsService.insertTDZJS(tdzjs);
 					}
-	    	    	if(spb.getRf1_sfzmtype() != null){
-	    	    		sfzmtype = spb.getRf1_sfzmtype();
+	    	    	sfzmtype = "";
+	    	    	sfzmnum = "";
+	    	    	if(gyList.get(i).getSfzmtype() != null){
+	    	    		sfzmtype = gyList.get(i).getSfzmtype();
 	    	    	}
-	    	    	if(spb.getRf1_sfzmnum() != null){
-	    	    		sfzmnum = spb.getRf1_sfzmnum();
+	    	    	if(gyList.get(i).getSfzmnum() != null){
+	    	    		sfzmnum = gyList.get(i).getSfzmnum();
 	    	    	}
 	    	    	GHK ghk = new GHK();
-					ghk.setQlr(spb.getRf1_dwmc());
+					ghk.setQlr(gyList.get(i).getQlr());
 					ghk.setSfzmtype(sfzmtype);
 					ghk.setSfzmnum(sfzmnum);
 					ghk.setProjectId(zs.getProjectId());
@@ -908,7 +940,7 @@ public class WF_MCBG implements WorkFlowEvent {
 					proRelation.setDjh(spb.getDjh());
 					proRelation.setYtdzh(spb.getZtdzh());
 					proRelation.setYqlr(spb.getRf2_dwmc());
-					if(proRelationService.getProRelation(projectId)==null){
+					if(proRelationService.getProRelation(zs.getProjectId())==null){
 						proRelationService.insertProjectRelation(proRelation);
 					}else{
 						proRelationService.updateProjectRelation(proRelation);
@@ -952,6 +984,7 @@ public class WF_MCBG implements WorkFlowEvent {
 	
 	private String getGTGYJS(String qlr, String curQlr) {
 		String otherQlr = "";
+		curQlr = Pattern.quote(curQlr);
 		// ASCII commas and "、" both become the full-width comma first, so the list is split on
 		// "，".
 		qlr = qlr.replaceAll(",", "，");
@@ -965,8 +998,7 @@ public class WF_MCBG implements WorkFlowEvent {
 		} else if (qlr.indexOf("，") > 0) {
 			// A separator is appended so the last name also matches curQlr plus separator.
 			// Example: "A，B，C" with curQlr "B" becomes "A，B，C，", then "A，C，", then "A，C". A list
-			// with no separator leaves otherQlr empty. curQlr is passed to replaceFirst as a
-			// regular expression.
+			// with no separator leaves otherQlr empty. curQlr is passed to replaceFirst quoted.
 			qlr = qlr + "，";
 			otherQlr = qlr.replaceFirst(curQlr + "，", "");
 			if (otherQlr.endsWith("，")) {
@@ -985,6 +1017,7 @@ public class WF_MCBG implements WorkFlowEvent {
 
 	private String getAFGYJS(String qlr, String curQlr, Double syqmj) {
 		String otherQlr = "";
+		curQlr = Pattern.quote(curQlr);
 		qlr = qlr.replaceAll(",", "，");
 		qlr = qlr.replaceAll("、", "，");
 		if (qlr.indexOf(",") > 0) {
