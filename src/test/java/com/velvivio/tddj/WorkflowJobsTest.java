@@ -92,14 +92,31 @@ public class WorkflowJobsTest {
 
     @Test
     public void ownershipChangeStopRestoresTheOldCertificate() throws Exception {
-        String p = "W11T-QS2", old = "示例国用(2020)第W11T110号", no = "示例国用(2024)第W11T111号";
+        String p = "W11T-QS2", old = "示例国用(2020)第W11T110号", old2 = "示例国用(2020)第W11T112号", no = "示例国用(2024)第W11T111号";
         cert(old, "李四");
-        project("WF_QSBG", p, "权属变更登记", "国有建设用地使用权转移登记", GY, no, old, "iszx", "is");
+        cert(old2, "李四");
+        project("WF_QSBG", p, "权属变更登记", "国有建设用地使用权转移登记", GY, no, old + "，" + old2, "iszx", "is");
         hook("WF_QSBG", "doTurnAfter", p, "申请");
         hook("WF_QSBG", "doStopAfter", p, null);
         assertEquals("0", TestServer.value("select islogout from tbl_gytdsyz where tdzh = ?", old));
+        assertEquals("0", TestServer.value("select islogout from tbl_gytdsyz where tdzh = ?", old2));
         assertEquals(0, count("from tbl_gytdsyz where projectid = ?", p));
         assertEquals(2, count("from tbl_project where projectId = ?", p) + count("from zd_qssp where projectId = ?", p));
+    }
+
+    @Test
+    public void ownershipChangeToCoOwnersKeepsOneCertificateAndCardEachWhenRunAgain() throws Exception {
+        String p = "W11T-QS3", old = "示例国用(2020)第W11T120号";
+        cert(old, "李四");
+        project("WF_QSBG", p, "权属变更登记", "国有建设用地使用权转移登记", GY, "示例国用(2024)第W11T121号", old, "iszx", "is", "rf1_dwmc", "壬，癸");
+        String gy = "insert into tbl_gy (gyid, projectid, xh, qlr, sfzmtype, sfzmnum, gylx, percent, syqmj, tdzh) values (?, ?, ?, ?, '居民身份证', ?, 'afgy', '50%', 50, ?)";
+        TestServer.sql(gy, "W11T-GY1", p, 1, "壬", "W11T-ID1", "示例国用(2024)第W11T122号");
+        TestServer.sql(gy, "W11T-GY2", p, 2, "癸", "W11T-ID2", "示例国用(2024)第W11T123号");
+        hook("WF_QSBG", "doTurnAfter", p, "申请");
+        hook("WF_QSBG", "doTurnAfter", p, "审核");
+        assertEquals(2, count("from tbl_gytdsyz where projectid in ('W11T-GY1', 'W11T-GY2')"));
+        assertEquals(2, count("from tbl_ghk where projectid in ('W11T-GY1', 'W11T-GY2')"));
+        assertEquals("W11T-ID2", TestServer.value("select sfzmnum from tbl_ghk where projectid = 'W11T-GY2'"));
     }
 
     @Test

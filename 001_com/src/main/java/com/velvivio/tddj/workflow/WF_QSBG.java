@@ -46,6 +46,7 @@ import com.velvivio.tddj.vo.ZS;
 import java.text.SimpleDateFormat;
 import java.util.HashMap;
 import java.util.List;
+import java.util.regex.Pattern;
 
 import org.apache.commons.lang.StringUtils;
 
@@ -162,8 +163,8 @@ public class WF_QSBG implements WorkFlowEvent {
 			String tdzh = ztdzh;
 			String statBgmj = newProjectCheckService.statBgmj(tdzh);
 			IBdcDAO bdcDAO = (IBdcDAO) Container.getBean("BdcDAO");
-			// Original certificate numbers are split on ASCII commas only.
-			String[] tdzhs = tdzh.split(",");
+			// Original certificate numbers are split on ASCII and full-width commas.
+			String[] tdzhs = tdzh.split("[,，]");
 			// An empty statBgmj puts each original certificate back to logout status 0 and resets
 			// the first matching land/real-estate relation to 0. Otherwise every original
 			// certificate gets status 7.
@@ -259,9 +260,20 @@ public class WF_QSBG implements WorkFlowEvent {
 		IZSService zsService = (IZSService) Container.getBean("zsService");
 		SQB sqb = sqbService.getSQB(projectId);
 		String ztdzh = sqb.getZtdzh();
-		// The whole ztdzh string is passed as one certificate number here, unlike the comma split
-		// done on delete.
-		zsService.logoutZS(ztdzh, 0);
+		// Each original certificate number in ztdzh is set back to 0, together with its first
+		// matching land/real-estate relation, as done on delete.
+		IBdcDAO bdcDAO = (IBdcDAO) Container.getBean("BdcDAO");
+		for(String tdzhTemp : StringUtils.split(StringUtils.defaultString(ztdzh), ",，")){
+			zsService.logoutZS(tdzhTemp, 0);
+			HashMap map = new HashMap();
+			map.put("tddjTdzh", tdzhTemp);
+			List<Tddj_BdcRelation> tddj_bdcRelationList = bdcDAO.getTddjBdcRelation(map);
+			if(tddj_bdcRelationList!=null&&tddj_bdcRelationList.size()>0){
+				Tddj_BdcRelation tddj_bdcRelationTemp = (Tddj_BdcRelation)tddj_bdcRelationList.get(0);
+				tddj_bdcRelationTemp.setIslogout(0);
+				bdcDAO.updateTddjBdcRelation(tddj_bdcRelationTemp);
+			}
+		}
 		GHK ghk = ghkService.getGHKByTdzh(ztdzh);
 		if(ghk!=null){
 			ghk.setIslogout(0);
@@ -427,7 +439,7 @@ public class WF_QSBG implements WorkFlowEvent {
 			ghkService.updateGHK(spb);
 		}
 		
-		if(!spb.getDjh().equals("")){
+		if(spb.getDjh()!=null && !spb.getDjh().equals("")){
 			IDJKService djkService = (IDJKService) Container.getBean("djkService");
 			// A DJK row is only added for a parcel number that has none, and an existing one is
 			// never updated.
@@ -520,14 +532,14 @@ public class WF_QSBG implements WorkFlowEvent {
 		IZSService zsService = (IZSService) Container.getBean("zsService");
 		
 		ZS ztdz = null;
-		// With a single entry, the whole ztdzh is looked up. The first original certificate must
-		// resolve, because its djh is read right away.
+		// With a single entry, the whole ztdzh is looked up. When the first original certificate
+		// does not resolve, there is no original parcel number.
 		if(tdzhlist.length==1){
 			ztdz = zsService.getZSByTdzh(spb.getZtdzh());
 		}else if(tdzhlist.length>1){
 			ztdz = zsService.getZSByTdzh(tdzhlist[0]);
 		}
-		String ztdzDjh = ztdz.getDjh();
+		String ztdzDjh = ztdz != null ? ztdz.getDjh() : null;
 		
 		// Without a djkId a DJK row is added for a new parcel number. With one, a row is added
 		// only when the parcel number differs from the original certificate's and has no row yet.
@@ -538,7 +550,7 @@ public class WF_QSBG implements WorkFlowEvent {
 			}
 		}else{	
 			IDJKService djkService = (IDJKService) Container.getBean("djkService");
-			if(!ztdzDjh.equals(spb.getDjh())
+			if(!StringUtils.equals(ztdzDjh, spb.getDjh())
 					&&djkService.getDJKByDjh(spb.getDjh())==null){
 				djkService.insertDJK(spb);
 			}
@@ -557,6 +569,7 @@ public class WF_QSBG implements WorkFlowEvent {
 		tdzh = spb.getTdzh();
 		if(gyList!=null&&gyList.size()!=0){
 			int size = gyList.size();
+			boolean tdzjsCleared = false;
 			for(int i=0;i<size;i++){
 				// Each pass first makes sure a certificate exists under spb.getTdzh().
 				if(zsService.getZSByTdzh(spb.getTdzh()) == null){
@@ -579,6 +592,8 @@ public class WF_QSBG implements WorkFlowEvent {
 					}
 					zs.setBz(spb.getProjectId());
 					zs.setProjectId(gyList.get(i).getGyid());
+					// An owner certificate left by an earlier run is replaced.
+					zsService.deleteZS(gyList.get(i).getGyid(), gyList.get(i).getTdzh());
 					zsService.insertZS(zs);
 					zsService.deleteZS(projectId, tdzh);
 				}
@@ -606,6 +621,11 @@ public class WF_QSBG implements WorkFlowEvent {
 					
 					
 					ITDZJSService tdzjsService = (ITDZJSService) Container.getBean("tdzjsService");
+					// Notes written by an earlier run are removed once before the first note here.
+					if(!tdzjsCleared){
+						tdzjsService.deleteTDZJS(projectId);
+						tdzjsCleared = true;
+					}
 					TDZJS tdzjs = new TDZJS();
 					if(StringUtils.isNotEmpty(spb.getJs())){
 						js=js+spb.getJs();
@@ -623,18 +643,19 @@ public class WF_QSBG implements WorkFlowEvent {
 				
 				
 				
-				sfzmtype = spb.getRf1_sfzmtype();
-				if(spb.getRf1_sfzmnum()!=null){
-					sfzmnum = spb.getRf1_sfzmnum();
+				sfzmtype = gyList.get(i).getSfzmtype();
+				sfzmnum = "";
+				if(gyList.get(i).getSfzmnum()!=null){
+					sfzmnum = gyList.get(i).getSfzmnum();
 				}
 				GHK ghk = new GHK();
-				ghk.setQlr(spb.getRf1_dwmc());
+				ghk.setQlr(gyList.get(i).getQlr());
 				ghk.setSfzmtype(sfzmtype);
 				ghk.setSfzmnum(sfzmnum);
 				ghk.setProjectId(zs.getProjectId());
 				List ghkList = ghkService.getGHK(ghk);
 				GHK ghkResult;
-				// A card matching the applicant, ID and certificate project id keeps its existing
+				// A card matching the owner, ID and certificate project id keeps its existing
 				// card number. Otherwise a new number is drawn from bhService.
 				if(ghkList.size()>0){
 					ghkResult = (GHK) ghkList.get(0);
@@ -698,9 +719,8 @@ public class WF_QSBG implements WorkFlowEvent {
 				proRelation.setYtdzh(spb.getZtdzh());
 				proRelation.setYqlr(spb.getRf2_dwmc());
 				
-				// Existence is checked by the change project id, not by the certificate project id
-				// set just above.
-				if(proRelationService.getProRelation(projectId)==null){
+				// Existence is checked by the certificate project id set just above.
+				if(proRelationService.getProRelation(zs.getProjectId())==null){
 					proRelationService.insertProjectRelation(proRelation);
 				}else{
 					proRelationService.updateProjectRelation(proRelation);
@@ -902,7 +922,7 @@ public class WF_QSBG implements WorkFlowEvent {
 								+ "平方米给" + spb.getRf1_dwmc()
 								+ "。本证所载的权利为" + spb.getRf1_dwmc()
 								+ "家庭成员共有,共有" + gyList.size()
-								+ "本土地使用证，证号分别为证号分别为：{bdczh}。");
+								+ "本土地使用证，证号分别为：{bdczh}。");
 					spb.setXbnr(xbnrBuffer.toString());
 
 					spbService.updateSPB(spb);
@@ -977,21 +997,20 @@ public class WF_QSBG implements WorkFlowEvent {
 		// otherQlr empty.
 		if(qlr.indexOf(",")>0){
 			qlr = qlr+",";
-			// replaceFirst treats curQlr as a regular expression, so names with regex
-			// metacharacters are matched as patterns.
-			otherQlr = qlr.replaceFirst(curQlr+",", "");
+			// curQlr is quoted, so replaceFirst matches the name literally.
+			otherQlr = qlr.replaceFirst(Pattern.quote(curQlr+","), "");
 			if(otherQlr.endsWith(",")){
 				otherQlr = otherQlr.substring(0, otherQlr.length()-1);
 			}
 		}else if(qlr.indexOf("，")>0){
 			qlr = qlr+"，";
-			otherQlr = qlr.replaceFirst(curQlr+"，", "");
+			otherQlr = qlr.replaceFirst(Pattern.quote(curQlr+"，"), "");
 			if(otherQlr.endsWith("，")){
 				otherQlr = otherQlr.substring(0, otherQlr.length()-1);
 			}
 		}else if(qlr.indexOf("、")>0){
 			qlr = qlr+"、";
-			otherQlr = qlr.replaceFirst(curQlr+"、", "");
+			otherQlr = qlr.replaceFirst(Pattern.quote(curQlr+"、"), "");
 			if(otherQlr.endsWith("、")){
 				otherQlr = otherQlr.substring(0, otherQlr.length()-1);
 			}
@@ -1010,19 +1029,19 @@ public class WF_QSBG implements WorkFlowEvent {
 		qlr = qlr.replaceAll("、", "，");
 		if(qlr.indexOf(",")>0){
 			qlr = qlr+",";
-			otherQlr = qlr.replaceFirst(curQlr+",", "");
+			otherQlr = qlr.replaceFirst(Pattern.quote(curQlr+","), "");
 			if(otherQlr.endsWith(",")){
 				otherQlr = otherQlr.substring(0, otherQlr.length()-1);
 			}
 		}else if(qlr.indexOf("，")>0){
 			qlr = qlr+"，";
-			otherQlr = qlr.replaceFirst(curQlr+"，", "");
+			otherQlr = qlr.replaceFirst(Pattern.quote(curQlr+"，"), "");
 			if(otherQlr.endsWith("，")){
 				otherQlr = otherQlr.substring(0, otherQlr.length()-1);
 			}
 		}else if(qlr.indexOf("、")>0){
 			qlr = qlr+"、";
-			otherQlr = qlr.replaceFirst(curQlr+"、", "");
+			otherQlr = qlr.replaceFirst(Pattern.quote(curQlr+"、"), "");
 			if(otherQlr.endsWith("、")){
 				otherQlr = otherQlr.substring(0, otherQlr.length()-1);
 			}
