@@ -281,6 +281,11 @@ public class WorkflowJobsTest {
         TestServer.sql("update tbl_sqb set txmj = 50 where projectId = ?", p);
         assertEquals("", hook("WF_TXDJ", "doTurnBefore", p, "申请"));
         hook("WF_TXDJ", "doTurnAfter", p, "地籍调查");
+        // at registration, this project's area counts together with the mortgages already registered
+        TestServer.sql("insert into tbl_project (projectId, djlx) values ('W11T-TX0', '他项登记')");
+        TestServer.sql("insert into tbl_txqlzms (projectid, tdzh, ztdzh, dymj, islogout) values ('W11T-TX0', 'W11T他项0', ?, 60, 0)", g);
+        assertEquals("抵押面积之和超过土地权利面积！", hook("WF_TXDJ", "doTurnBefore", p, "他项登记"));
+        TestServer.sql("delete from tbl_txqlzms where projectid = 'W11T-TX0'");
         hook("WF_TXDJ", "doTurnOverAfter", p, "他项登记");
         assertEquals(g, TestServer.value("select ztdzh from tbl_txqlzms where tdzh = ?", no));
         assertEquals("4", TestServer.value("select islogout from tbl_gytdsyz where tdzh = ?", g));

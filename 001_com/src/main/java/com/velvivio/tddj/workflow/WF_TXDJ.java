@@ -213,7 +213,7 @@ public class WF_TXDJ implements WorkFlowEvent {
 			String txmj = newProjectCheckService.statTxmj(spb.getZtdzh());
 			if (txmj != null) {
 				Double dymj = new Double(txmj);
-				if (new Double(CommonUtil.formatNumber(dymj)) > tdqlmj)
+				if (new Double(CommonUtil.formatNumber(thisTxmj + dymj)) > tdqlmj)
 					msg = "抵押面积之和超过土地权利面积！";
 			} else if (thisTxmj > tdqlmj) {
 				msg = "抵押面积之和超过土地权利面积！";
