@@ -113,7 +113,7 @@ public class WF_WZBG implements WorkFlowEvent {
                 /**
                  * 登记号下尚无登记卡时生成登记卡
                  */
-                if (!spb.getDjh().equals("")) {
+                if (spb.getDjh() != null && !spb.getDjh().equals("")) {
                     IDJKService djkService = (IDJKService) Container.getBean("djkService");
                     // A card is inserted only when the djh has none yet. An existing card is never
                     // updated here, and an empty djh skips this step entirely.
