@@ -183,7 +183,9 @@ public class WF_YSBF implements WorkFlowEvent {
         SQB sqb = sqbService.getSQB(projectId);
         String ztdzh = sqb.getZtdzh();
         IZSService zsService = (IZSService) Container.getBean("zsService");
-        zsService.logoutZS(ztdzh, 0);
+        for (String zs : StringUtils.split(StringUtils.defaultString(ztdzh), ",")) {
+            zsService.logoutZS(zs, 0);
+        }
         sqbService.deleteSQB(projectId);
         ISPBService spbService = (ISPBService) Container.getBean("spbService");
         spbService.deleteSPB(projectId);
@@ -235,7 +237,9 @@ public class WF_YSBF implements WorkFlowEvent {
         IZSService zsService = (IZSService) Container.getBean("zsService");
         SQB sqb = sqbService.getSQB(projectId);
         String ztdzh = sqb.getZtdzh();
-        zsService.logoutZS(ztdzh, 0);
+        for (String zs : StringUtils.split(StringUtils.defaultString(ztdzh), ",")) {
+            zsService.logoutZS(zs, 0);
+        }
         GHK ghk = ghkService.getGHKByTdzh(ztdzh);
         if (ghk != null) {
             ghk.setIslogout(0);
@@ -521,8 +525,8 @@ public class WF_YSBF implements WorkFlowEvent {
                     proRelationService.updateProjectRelation(proRelation);
                 }
 
-                // A note is written only when the SPB has note text. It is always inserted; there
-                // is no lookup for an existing note under the same tdzh.
+                // A note is written only when the SPB has note text. This project's note under the
+                // same tdzh is updated if present, else inserted.
                 if (StringUtils.isNotEmpty(spb.getJs())) {
                     ITDZJSService tdzjsService = (ITDZJSService) Container.getBean("tdzjsService");
                     TDZJS tdzjs = new TDZJS();
@@ -538,12 +542,17 @@ public class WF_YSBF implements WorkFlowEvent {
                         fzrq = CommonUtil.getCurrStrDate();
                     }
                     tdzjs.setJsdate(fzrq);
-                    tdzjsService.insertTDZJS(tdzjs);
+                    if (tdzjsService.getTDZJS(tdzh, spb.getProjectId()) == null) {
+                        tdzjsService.insertTDZJS(tdzjs);
+                    } else {
+                        tdzjsService.updateTDZJS(tdzjs);
+                    }
                 }
             } else if (gyList.size() > 1) {
                 // With several owners there is one certificate per owner. Each has a numbered
                 // certificate number and its own card, note and relation row.
                 int size = gyList.size();
+                boolean tdzjsCleared = false;
                 for (int i = 0; i < size; i++) {
                     // On every pass the SPB certificate is created or updated from the SPB and
                     // then read again. The object read back serves as the template that is filled
@@ -577,6 +586,8 @@ public class WF_YSBF implements WorkFlowEvent {
                         zs.setBz(spb.getProjectId());
                         zs.setProjectId(gyList.get(i).getGyid());
                         zs.setTdzh(tdzh);
+                        // An owner certificate left by an earlier run is replaced.
+                        zsService.deleteZS(gyList.get(i).getGyid(), tdzh);
                         zsService.insertZS(zs);
                         //删除之前的证，添加现在的证
                         zsService.deleteZS(project.getProjectId(), tdzh);
@@ -602,6 +613,11 @@ public class WF_YSBF implements WorkFlowEvent {
                             js = "本证所载土地使用权属于共同共有";
                         }
                         ITDZJSService tdzjsService = (ITDZJSService) Container.getBean("tdzjsService");
+                        // Notes written by an earlier run are removed once before the first note here.
+                        if (!tdzjsCleared) {
+                            tdzjsService.deleteTDZJS(projectId);
+                            tdzjsCleared = true;
+                        }
                         TDZJS tdzjs = new TDZJS();
                         // Personal notes end with "遗失补办", followed by the SPB note when one
                         // exists. The unit branch appends only "遗失补办".
@@ -616,16 +632,18 @@ public class WF_YSBF implements WorkFlowEvent {
                         tdzjsService.insertTDZJS(tdzjs);
                     }
 
-                    if (spb.getRf1_sfzmtype() != null) {
-                        sfzmtype = spb.getRf1_sfzmtype();
+                    sfzmtype = "";
+                    sfzmnum = "";
+                    if (gyList.get(i).getSfzmtype() != null) {
+                        sfzmtype = gyList.get(i).getSfzmtype();
                     }
 
-                    if (spb.getRf1_sfzmnum() != null) {
-                        sfzmnum = spb.getRf1_sfzmnum();
+                    if (gyList.get(i).getSfzmnum() != null) {
+                        sfzmnum = gyList.get(i).getSfzmnum();
                     }
 
                     GHK ghk = new GHK();
-                    ghk.setQlr(spb.getRf1_dwmc());
+                    ghk.setQlr(gyList.get(i).getQlr());
                     ghk.setSfzmtype(sfzmtype);
                     ghk.setSfzmnum(sfzmnum);
                     ghk.setProjectId(zs.getProjectId());
@@ -692,7 +710,7 @@ public class WF_YSBF implements WorkFlowEvent {
                     proRelation.setDjh(spb.getDjh());
                     proRelation.setYtdzh(spb.getZtdzh());
                     proRelation.setYqlr(spb.getRf2_dwmc());
-                    if (proRelationService.getProRelation(projectId) == null) {
+                    if (proRelationService.getProRelation(zs.getProjectId()) == null) {
                         proRelationService.insertProjectRelation(proRelation);
                     } else {
                         proRelationService.updateProjectRelation(proRelation);
@@ -850,7 +868,11 @@ public class WF_YSBF implements WorkFlowEvent {
                         fzrq = CommonUtil.getCurrStrDate();
                     }
                     tdzjs.setJsdate(fzrq);
-                    tdzjsService.insertTDZJS(tdzjs);
+                    if (tdzjsService.getTDZJS(tdzh, spb.getProjectId()) == null) {
+                        tdzjsService.insertTDZJS(tdzjs);
+                    } else {
+                        tdzjsService.updateTDZJS(tdzjs);
+                    }
                 }
             } else if (gyList.size() > 1) {
                 // With several owners, the unit branch keeps each co-owner's own tdzh and does not
@@ -876,6 +898,8 @@ public class WF_YSBF implements WorkFlowEvent {
                     zsService.deleteZS(project.getProjectId(), tdzh);
                     // Here the delete by the project id and the SPB tdzh runs before each insert.
                     // The personal branch inserts first and deletes afterwards.
+                    // An owner certificate left by an earlier run is replaced.
+                    zsService.deleteZS(gyList.get(i).getGyid(), gyList.get(i).getTdzh());
                     zsService.insertZS(zs);
 
                     String fzrq = "";
@@ -902,19 +926,25 @@ public class WF_YSBF implements WorkFlowEvent {
                         tdzjs.setProjectId(gyList.get(i).getGyid());
                         tdzjs.setTdzh(gyList.get(i).getTdzh());
                         tdzjs.setJsdate(fzrq);
-                        tdzjsService.insertTDZJS(tdzjs);
+                        if (tdzjsService.getTDZJS(gyList.get(i).getTdzh(), gyList.get(i).getGyid()) == null) {
+                            tdzjsService.insertTDZJS(tdzjs);
+                        } else {
+                            tdzjsService.updateTDZJS(tdzjs);
+                        }
                     }
 
-                    if (spb.getRf1_sfzmtype() != null) {
-                        sfzmtype = spb.getRf1_sfzmtype();
+                    sfzmtype = "";
+                    sfzmnum = "";
+                    if (gyList.get(i).getSfzmtype() != null) {
+                        sfzmtype = gyList.get(i).getSfzmtype();
                     }
 
-                    if (spb.getRf1_sfzmnum() != null) {
-                        sfzmnum = spb.getRf1_sfzmnum();
+                    if (gyList.get(i).getSfzmnum() != null) {
+                        sfzmnum = gyList.get(i).getSfzmnum();
                     }
 
                     GHK ghk = new GHK();
-                    ghk.setQlr(spb.getRf1_dwmc());
+                    ghk.setQlr(gyList.get(i).getQlr());
                     ghk.setSfzmtype(sfzmtype);
                     ghk.setSfzmnum(sfzmnum);
                     ghk.setProjectId(zs.getProjectId());
@@ -978,7 +1008,7 @@ public class WF_YSBF implements WorkFlowEvent {
                     proRelation.setDjh(spb.getDjh());
                     proRelation.setYtdzh(spb.getZtdzh());
                     proRelation.setYqlr(spb.getRf2_dwmc());
-                    if (proRelationService.getProRelation(projectId) == null) {
+                    if (proRelationService.getProRelation(zs.getProjectId()) == null) {
                         proRelationService.insertProjectRelation(proRelation);
                     } else {
                         proRelationService.updateProjectRelation(proRelation);
@@ -1016,6 +1046,7 @@ public class WF_YSBF implements WorkFlowEvent {
      */
     private String getGTGYJS(String qlr, String curQlr) {
         String otherQlr = "";
+        curQlr = Pattern.quote(curQlr);
 
         qlr = qlr.replaceAll(",", "，");
         qlr = qlr.replaceAll("、", "，");
@@ -1029,8 +1060,8 @@ public class WF_YSBF implements WorkFlowEvent {
             // The separator is appended so that the last name in the list is followed by a
             // separator, like the others, and can be removed the same way.
             qlr = qlr + ",";
-            // replaceFirst treats curQlr plus the separator as a regular expression, so regex
-            // characters in a name keep their regex meaning. Only the first occurrence is removed.
+            // replaceFirst treats curQlr plus the separator as a regular expression; curQlr is
+            // quoted, so a name matches as written. Only the first occurrence is removed.
             // If curQlr is not in the list, nothing is removed.
             otherQlr = qlr.replaceFirst(curQlr + ",", "");
             if (otherQlr.endsWith(",")) {
@@ -1060,6 +1091,7 @@ public class WF_YSBF implements WorkFlowEvent {
      */
     private String getAFGYJS(String qlr, String curQlr, Double syqmj) {
         String otherQlr = "";
+        curQlr = Pattern.quote(curQlr);
 
         qlr = qlr.replaceAll(",", "，");
         qlr = qlr.replaceAll("、", "，");
