@@ -51,10 +51,12 @@ public class WF_YSZM implements WorkFlowEvent {
         // isNotEmpty is used, so a whitespace-only yprojectId counts as present.
         if (StringUtils.isNotEmpty(yszm.getYprojectId())) {
             YSZM yyszm = yszmService.selectYszmByProid(yszm.getYprojectId());
-            yyszm.setIsjc(1);
-            // The original record takes its jcrq from the current record.
-            yyszm.setJcrq(yszm.getJcrq());
-            yszmService.updateYszm(yyszm);
+            if (yyszm != null) {
+                yyszm.setIsjc(1);
+                // The original record takes its jcrq from the current record.
+                yyszm.setJcrq(yszm.getJcrq());
+                yszmService.updateYszm(yyszm);
+            }
             // State 0 when an original project exists and state 9 otherwise. doDelAfter uses the
             // opposite pairing.
             zsService.logoutZS(yszm.getTdzh(), 0);
