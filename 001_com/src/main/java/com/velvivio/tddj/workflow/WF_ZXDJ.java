@@ -363,7 +363,9 @@ public class WF_ZXDJ implements WorkFlowEvent{
 		proRelation.setTdzh(ytdzh);
 		IProRelationService proRelationService=(IProRelationService)Container.getBean("proRelationService");
 		proRelation = proRelationService.getProRelation(proRelation);
-		result = proRelation.getYtdzh();
+		if (proRelation != null) {
+			result = proRelation.getYtdzh();
+		}
 		
 		return result;
 	}
