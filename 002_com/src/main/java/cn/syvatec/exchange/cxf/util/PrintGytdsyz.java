@@ -6,6 +6,7 @@ import com.velvivio.tddj.services.interf.ITDZJSService;
 import com.velvivio.tddj.vo.GYTDSYZ;
 import com.velvivio.tddj.vo.TDZJS;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -24,7 +25,9 @@ public class PrintGytdsyz {
         }
         String dataXML = CommonUtil.getZSDataXML(gytdsyzVo);
         ITDZJSService tdzjsService = (ITDZJSService) Container.getBean("tdzJsService");
-        List<TDZJS> tdzjsList = tdzjsService.getTDZJSByTdzProjectId(gytdsyzVo.getProjectId());
+        List<TDZJS> tdzjsList = gytdsyzVo != null
+                ? tdzjsService.getTDZJSByTdzProjectId(gytdsyzVo.getProjectId())
+                : new ArrayList<TDZJS>();
         // Each detail row gets the certificate's tdzh before serialisation, so it appears in the
         // detail XML.
         for (TDZJS tdzjs : tdzjsList) {
