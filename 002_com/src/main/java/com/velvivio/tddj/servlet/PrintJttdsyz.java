@@ -7,6 +7,7 @@ import com.velvivio.tddj.util.CommonUtil;
 import com.velvivio.tddj.vo.JTTDSYZ;
 
 import java.util.HashMap;
+import java.util.ArrayList;
 import java.util.List;
 
 public class PrintJttdsyz {
@@ -21,7 +22,7 @@ public class PrintJttdsyz {
 		//2.根据土地证号获取TDZJS列表
 		ITDZJSService tdzjsService = (ITDZJSService)Container.getBean("tdzJsService");
 		// The certificate number links the main record to its TDZJS rows.
-		List tdzjsList = tdzjsService.getTDZJSList(jttdsyzVo.getTdzh());
+		List tdzjsList = jttdsyzVo != null ? tdzjsService.getTDZJSList(jttdsyzVo.getTdzh()) : new ArrayList();
 		//转出xml数据
 		String detailXML = CommonUtil.getDetailXML(tdzjsList, "TDZJS");
 		StringBuffer sb = new StringBuffer();

@@ -6,6 +6,7 @@ import com.velvivio.tddj.services.interf.ITDZJSService;
 import com.velvivio.tddj.vo.JTTDSYZ;
 import com.velvivio.tddj.vo.TDZJS;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -24,7 +25,8 @@ public class PrintJttdsyz {
         }
         String dataXML = CommonUtil.getZSDataXML(jttdsyzVo);
         ITDZJSService tdzjsService = (ITDZJSService) Container.getBean("tdzJsService");
-        List<TDZJS> tdzjsList = tdzjsService.getTDZJSByTdzProjectId(jttdsyzVo.getProjectId());
+        List<TDZJS> tdzjsList = jttdsyzVo != null
+                ? tdzjsService.getTDZJSByTdzProjectId(jttdsyzVo.getProjectId()) : new ArrayList<TDZJS>();
         // Each detail row gets the certificate's tdzh before serialisation, so it appears in the
         // detail XML.
         for (TDZJS tdzjs : tdzjsList) {
