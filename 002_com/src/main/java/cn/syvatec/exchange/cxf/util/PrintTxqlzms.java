@@ -10,6 +10,7 @@ import java.util.List;
 
 /**
  * Builds the print XML for a TXQLZMS record: the data section followed by its TDZJS detail rows.
+ * Without a record, only the data section is returned.
  */
 public class PrintTxqlzms {
     public static String getPrintXML(String projectId) {
@@ -22,6 +23,9 @@ public class PrintTxqlzms {
             txqlzmsVo.setDjbhpic(djbh);
         }
         String dataXML = CommonUtil.getZSDataXML(txqlzmsVo);
+        if (txqlzmsVo == null) {
+            return dataXML;
+        }
         ITDZJSService tdzjsService = (ITDZJSService) Container.getBean("tdzJsService");
         List<TDZJS> tdzjsList = tdzjsService.getTDZJSByTdzProjectId(txqlzmsVo.getProjectId());
         // Each detail row gets the record's tdzh before serialisation, so it appears in the detail
