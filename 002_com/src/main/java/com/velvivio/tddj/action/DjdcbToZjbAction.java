@@ -109,7 +109,7 @@ public class DjdcbToZjbAction extends ActionSupport {
             Double scmj = 0.00;
             // Only the exact string "集体土地所有权" takes the QSZD path. Every other qsxz value uses the
             // ZD services.
-            if (qsxz.equals("集体土地所有权")) {
+            if ("集体土地所有权".equals(qsxz)) {
                 IQSZD_JZBSBService qszd_jzbsbService = (IQSZD_JZBSBService) Container.getBean("qszd_JzbsbService");
                 QSZD_JZBSB qszd_jzbsb = new QSZD_JZBSB();
                 qszd_jzbsb.setDjh(djh);
