@@ -32,10 +32,9 @@ public class FileManageAction extends ActionSupport {
 
 		ServletActionContext.getResponse().setCharacterEncoding("utf-8");
 		if (fileName != null && !fileName.equals("")) {
+			ServletActionContext.getResponse().addHeader("Content-Type", "text/text; charset=utf-8");
 			ServletActionContext.getResponse().getWriter().write(fileName, 0, fileName.length() - 1);
 			ServletActionContext.getResponse().getWriter().close();
-
-			ServletActionContext.getResponse().addHeader("Content-Type", "text/text; charset=utf-8");
 		}
 
 		return "none";
@@ -81,7 +80,9 @@ public class FileManageAction extends ActionSupport {
 		String filePath = basePath + folder;
 
 		File downLoadFile = new File(filePath + "/" + fileName);
-		if (!isInside(new File(basePath), new File(filePath)) || !isInside(new File(filePath), downLoadFile)) {
+		if (!isInside(new File(basePath), new File(filePath)) || !isInside(new File(filePath), downLoadFile)
+				|| isInside(new File(basePath, "WEB-INF"), downLoadFile)
+				|| isInside(new File(basePath, "META-INF"), downLoadFile)) {
 			return "none";
 		}
 		ServletActionContext.getResponse().setContentType("application/octet-stream;charset=GBK");
@@ -90,21 +91,29 @@ public class FileManageAction extends ActionSupport {
 		ServletActionContext.getResponse().setCharacterEncoding("GBK");
 		ServletActionContext.getResponse().setContentLength((int) downLoadFile.length());
 
+		FileInputStream fis = null;
 		try {
 			OutputStream os = ServletActionContext.getResponse().getOutputStream();
-			FileInputStream fis = new FileInputStream(downLoadFile);
+			fis = new FileInputStream(downLoadFile);
 			byte[] b = new byte[1024];
 			int i = 0;
 
 			while ((i = fis.read(b)) > 0) {
 				os.write(b, 0, i);
 			}
-			fis.close();
 
 			os.flush();
 			os.close();
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			if (fis != null) {
+				try {
+					fis.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 		return "none";
 	}
@@ -131,13 +140,13 @@ public class FileManageAction extends ActionSupport {
 		// 获得该文件夹内的所有文件
 		File[] array = file.listFiles();
 		String fileName = "";
-		for (int i = 0; i < array.length; i++) {
+		for (int i = 0; array != null && i < array.length; i++) {
 			if (array[i].isFile()) {
 				// 如果是文件
 				fileName += array[i].getName() + ",";
 			} else if (array[i].isDirectory()) {
 				// 如果是文件夹
-				getFile(array[i].getPath());
+				fileName += getFile(array[i].getPath());
 			}
 		}
 		return fileName;
