@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
 
 import org.apache.struts2.ServletActionContext;
 
@@ -60,6 +61,7 @@ public class PreviewStuffAction extends ActionSupport {
 
 		} catch (Exception e) {
 			e.printStackTrace();
+			ServletActionContext.getResponse().setStatus(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
 		}
 		return "none";
 	}
