@@ -238,8 +238,16 @@ public class QueryYGAction extends ActionSupport{
 		String queryEndDate_YG = null;
 		
 		if (djh != null && !djh.equals("")){
-			//判断登记号，按包含关系模糊匹配
-			queryDjh = "%"+djh+"%";
+			HashMap param = new HashMap();
+			param = DjhConvert.ConvertToNewDjh(djh);
+			queryDjh = (String) param.get("addDjh");	//转化后的新登记号，搜索条件
+		}
+		
+		if (oldDjh != null && !oldDjh.equals("")){
+			//原档登记号转化后作为搜索条件
+			HashMap param = new HashMap();
+			param = DjhConvert.ConvertToOldDjh(oldDjh);
+			queryDjh = (String) param.get("addDjh");
 		}
 		if (tdzh != null && !tdzh.equals("")){
 			//判断土地证号，按包含关系模糊匹配
@@ -269,7 +277,7 @@ public class QueryYGAction extends ActionSupport{
 			queryEndDate_YG = EndDate_YG;
 		}
 		
-		map.put("djh", queryDjh);
+		map.put("transDjh", queryDjh);
 		map.put("tdzh", queryTdzh);
 		map.put("zl", queryZl);
 		map.put("ygsqr", queryYgsqr);
