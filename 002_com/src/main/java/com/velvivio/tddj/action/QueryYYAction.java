@@ -232,10 +232,12 @@ public class QueryYYAction extends ActionSupport{
 		
 		
 		
-		yydj.setIsjc(1);
-		yydj.setJcrq(CommonUtil.getCurrStrDate());//解除日期为当前日期
+		if (yydj != null) {
+			yydj.setIsjc(1);
+			yydj.setJcrq(CommonUtil.getCurrStrDate());//解除日期为当前日期
 		
-		yydjService.updateYYDJ(yydj);
+			yydjService.updateYYDJ(yydj);
+		}
 		
 		
 		//一、按要求查询
@@ -255,8 +257,15 @@ public class QueryYYAction extends ActionSupport{
 		String queryEndDate_YY = null;
 		
 		if (djh != null && !djh.equals("")){
-			//判断登记号，按包含关系模糊匹配
-			queryDjh = "%"+djh+"%";
+			//登记号转化后作为搜索条件
+			HashMap param = new HashMap();
+			param = DjhConvert.ConvertToNewDjh(djh);
+			queryDjh = (String) param.get("addDjh");
+		}
+		if (oldDjh != null && !oldDjh.equals("")){
+			HashMap param = new HashMap();
+			param = DjhConvert.ConvertToOldDjh(oldDjh);
+			queryDjh = (String) param.get("addDjh");
 		}
 		if (tdzh != null && !tdzh.equals("")){
 			//判断土地证号，按包含关系模糊匹配
@@ -284,7 +293,7 @@ public class QueryYYAction extends ActionSupport{
 		
 		
 		
-		map.put("djh", queryDjh);
+		map.put("transDjh", queryDjh);
 		map.put("tdzh", queryTdzh);
 		map.put("zl", queryZl);
 		map.put("sqr", querySqr);
