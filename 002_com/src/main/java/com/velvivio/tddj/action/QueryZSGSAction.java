@@ -207,9 +207,10 @@ public class QueryZSGSAction extends ActionSupport {
         String queryGsrq1 = null;
         String queryGsrq2 = null;
         try {
-            // Unlike execute(), djh is not converted here. It is wrapped in wildcards and sent
-            // under "djh" instead of "transDjh".
-            if (djh != null && !djh.equals("")) queryDjh = "%" + djh + "%";
+            // As in execute(), djh and oldDjh are converted and sent under "transDjh"; a filled
+            // oldDjh wins.
+            if (djh != null && !djh.equals("")) queryDjh = (String) DjhConvert.ConvertToNewDjh(djh).get("addDjh");
+            if (oldDjh != null && !oldDjh.equals("")) queryDjh = (String) DjhConvert.ConvertToOldDjh(oldDjh).get("addDjh");
             if (tdzh != null && !tdzh.equals("")) queryTdzh = "%" + tdzh + "%";
             if (zl != null && !zl.equals("")) queryZl = "%" + zl + "%";
             if (sqr != null && !sqr.equals("")) querySqr = "%" + sqr + "%";
@@ -218,7 +219,7 @@ public class QueryZSGSAction extends ActionSupport {
             if (gsrq1 != null && !gsrq1.equals("")) queryGsrq1 = gsrq1;
             if (gsrq2 != null && !gsrq2.equals("")) queryGsrq2 = gsrq2;
 
-            map.put("djh", queryDjh);
+            map.put("transDjh", queryDjh);
             map.put("tdzh", queryTdzh);
             map.put("zl", queryZl);
             map.put("sqr", querySqr);
