@@ -109,12 +109,14 @@ public class UploadFileAction extends ActionSupport{
 							}
 						}
 					}
-					for(int i=0;i<list.size();i++){
-						// insertDescriptionList must cover every file id; if it is shorter, get(i)
-						// throws, the catch only prints the stack trace and no body is written.
-						platUtil.saveNodeDescByProjectId(Integer.valueOf(list.get(i)), proid, insertDescriptionList.get(i));
+					// insertDescriptionList must cover every file id; if it is shorter, nothing
+					// is saved and an empty body is sent.
+					if(insertDescriptionList.size()==list.size()){
+						for(int i=0;i<list.size();i++){
+							platUtil.saveNodeDescByProjectId(Integer.valueOf(list.get(i)), proid, insertDescriptionList.get(i));
+						}
+						sb.append("OK");
 					}
-					sb.append("OK");
 				}
 			}
 			
