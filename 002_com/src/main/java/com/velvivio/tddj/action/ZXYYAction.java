@@ -51,7 +51,6 @@ public class ZXYYAction extends ActionSupport
         {
             islogout = "ZXING";
         }
-        islogout = "ZXING";
         return Action.SUCCESS;
     }
 
