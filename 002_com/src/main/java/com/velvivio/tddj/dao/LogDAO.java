@@ -18,7 +18,8 @@ public class LogDAO extends SqlMapClientDaoSupport {
         if (StringUtils.isBlank(log.getId())) {
             log.setId(UUIDGenerator.generate());
         }
-        return (Log) super.getSqlMapClientTemplate().insert("insertlog", log);
+        super.getSqlMapClientTemplate().insert("insertlog", log);
+        return log;
     }
 
 }
