@@ -156,9 +156,8 @@ public class StatDAO extends SqlMapClientDaoSupport implements IStatDAO {
             map.put("zx", "1");
         }
         if (dwdm != null && !"".equals(dwdm)) {
-            // dwdm is passed as given, for an exact match; the other five-argument methods add a
-            // trailing "%".
-            map.put("dwdm", dwdm);
+            // dwdm gets a trailing "%", as in the other five-argument methods.
+            map.put("dwdm", dwdm + "%");
         }
 
         Integer result = (Integer) getSqlMapClientTemplate().queryForObject(
@@ -199,19 +198,19 @@ public class StatDAO extends SqlMapClientDaoSupport implements IStatDAO {
     public Integer statJttdsuz(String qlr, String tdzh, String djh,
                                String zx, String dwdm) {
         HashMap<String, String> map = new HashMap<String, String>();
-        if (qlr != null) {
+        if (qlr != null && !"".equals(qlr)) {
             map.put("qlr", "%" + qlr + "%");
         }
-        if (tdzh != null) {
+        if (tdzh != null && !"".equals(tdzh)) {
             map.put("tdzh", "%" + tdzh + "%");
         }
-        if (djh != null) {
+        if (djh != null && !"".equals(djh)) {
             map.put("djh", "%" + djh + "%");
         }
-        if (zx != null) {
+        if (zx != null && !"".equals(zx)) {
             map.put("zx", "1");
         }
-        if (dwdm != null) {
+        if (dwdm != null && !"".equals(dwdm)) {
             map.put("dwdm", dwdm + "%");
         }
 
