@@ -21,9 +21,10 @@ public class AutoSign implements IAutoSign{
     public void delSign(String projectId){
         String delSql="delete from pf_usersign where pro_id=?";
         try {
+            if(upps!=null) upps.close();
             upps=conn.prepareStatement(delSql);
             upps.setString(1, projectId);
-            upps.executeQuery();
+            upps.executeUpdate();
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -35,20 +36,22 @@ public class AutoSign implements IAutoSign{
                 "(select ?,user_name,sysdate,user_sign,'2',? from pf_user " +
                 "where user_name=?)";
         try {
+            if(upps!=null) upps.close();
             upps=conn.prepareStatement(sql);
             upps.setString(1, sign_id);
             upps.setString(2, projectId);
             upps.setString(3, user);
-            upps.executeQuery();
+            upps.executeUpdate();
         } catch (SQLException e) {
             e.printStackTrace();
+            return null;
         }
         return sign_id;
     }
     public void colseConn()
     {
         try {
-            upps.close();
+            if(upps!=null) upps.close();
         } catch (SQLException e) {
             e.printStackTrace();
         }try {
