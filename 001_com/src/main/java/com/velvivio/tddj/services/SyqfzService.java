@@ -141,7 +141,7 @@ public class SyqfzService implements ISyqfzService{
 				temp=new BigDecimal(mapSyqmjList.get("ZMJ").toString());
 				tdzmj=tdzmj.add(temp);
 			} catch (Exception e) {
-				System.out.println(e.getStackTrace());
+				e.printStackTrace();
 			}
 		}
 		return  tdzmj.doubleValue();
