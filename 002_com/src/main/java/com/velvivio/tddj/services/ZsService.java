@@ -202,6 +202,10 @@ public class ZsService implements IZSService {
             TXQLZMS txqlzms = (TXQLZMS)getZSByTdzh(tdzh);
             txqlzms.setIsprinted(1);
             txqlzmsService.updateTXQLZMS(txqlzms);
+        }else{
+            GYTDSYZ gytdsyz = (GYTDSYZ)getZSByTdzh(tdzh) ;
+            gytdsyz.setIsprinted(1);
+            gyTdsyzService.updateGYTDSYZ(gytdsyz)  ;
         }
 
     }
