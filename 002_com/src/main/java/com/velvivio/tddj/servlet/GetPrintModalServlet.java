@@ -2,9 +2,11 @@ package com.velvivio.tddj.servlet;
 
 import com.gtis.util.DataSourceManager;
 
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.sql.Blob;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
@@ -66,7 +68,8 @@ public class GetPrintModalServlet extends HttpServlet {
 			// If several rows match, the last row with a non-null blob wins.
 			while (uprs.next()) {
 				if (uprs.getBlob("form_print")!=null){
-					in = uprs.getBlob("form_print").getBinaryStream();
+					Blob blob = uprs.getBlob("form_print");
+					in = new ByteArrayInputStream(blob.getBytes(1, (int) blob.length()));
 				}
 				
 			}
@@ -76,17 +79,23 @@ public class GetPrintModalServlet extends HttpServlet {
 
 		} catch (SQLException e) {
 			 
-			e.printStackTrace();
+			throw new ServletException(e);
 		} catch (Exception e) {
 			 
-			e.printStackTrace();
+			throw new ServletException(e);
 		} finally { 
 				try { 
-					conn.close(); 
+					if (conn != null) {
+						conn.close();
+					}
 				} catch(SQLException e) {
 					e.printStackTrace();
 				} 
 		} 
+		if (in == null) {
+			response.sendError(HttpServletResponse.SC_NOT_FOUND);
+			return;
+		}
 		// The file is always sent as an attachment named test.fr3, whatever modalName was
 		// requested.
 		response.setContentType("application/fr3;charset=utf-8");
