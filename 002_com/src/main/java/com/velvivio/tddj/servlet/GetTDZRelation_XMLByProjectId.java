@@ -191,9 +191,13 @@ public class GetTDZRelation_XMLByProjectId extends HttpServlet {
 		List<ProRelation> tdzProRelationList = proRelationService
 				.getTDZProRelation(proRelation);
 		// 衍生数据关系列表
-		proRelationList = new ArrayList<ProRelation>();
-		// 获取衍生列表
-		getRelationList(tdzProRelationList);
+		List<ProRelation> proRelationList;
+		synchronized (this) {
+			this.proRelationList = new ArrayList<ProRelation>();
+			// 获取衍生列表
+			getRelationList(tdzProRelationList);
+			proRelationList = this.proRelationList;
+		}
 		// The order is depth-first: each record comes before its own descendants, as built by
 		// getRelationList.
 		for (int i = 0; i < proRelationList.size(); i++) {
