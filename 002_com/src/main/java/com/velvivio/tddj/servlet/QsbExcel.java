@@ -179,8 +179,8 @@ public class QsbExcel extends HttpServlet {
 					+ request.getContextPath() + "/" + "downLoad/" + queryZslx
 					+ ".xls";
 			// 绝对路径
-			filePath = config.getServletContext().getRealPath("/")
-					+ "/downLoad/" + queryZslx + ".xls";
+			filePath = File.createTempFile("qsb_" + queryZslx, ".xls")
+					.getAbsolutePath();
 
 			if (listObj != null) {
 				try {
@@ -189,6 +189,7 @@ public class QsbExcel extends HttpServlet {
 					qsbResult = excelPath;
 				} catch (Exception e) {
 					qsbResult = "生成EXCEL出错：" + e.getMessage();
+					throw e;
 				}
 			} else {
 				WritableWorkbook wwb = Workbook.createWorkbook(new File(
@@ -201,6 +202,12 @@ public class QsbExcel extends HttpServlet {
 
 		} catch (Exception e) {
 			qsbResult = "生成EXCEL出错：" + e.getMessage();
+			if (filePath != null) {
+				new File(filePath).delete();
+			}
+			response.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR,
+					qsbResult);
+			return;
 		}
 		response.setContentType("text/vnd.ms-excel;charset=GBK");
 		response.addHeader("Content-Disposition", "attachment; filename="
@@ -208,19 +215,24 @@ public class QsbExcel extends HttpServlet {
 
 		File excelFile = new File(filePath);
 		response.setContentLength((int) excelFile.length());
+		FileInputStream fis = null;
 		try {
 			OutputStream os = response.getOutputStream();
-			FileInputStream fis = new FileInputStream(filePath);
+			fis = new FileInputStream(filePath);
 			byte[] buffer = new byte[1024];
 			int bytesRead = 0;
 			while ((bytesRead = fis.read(buffer)) > 0) {
 				os.write(buffer, 0, bytesRead);
 			}
-			fis.close();
 			os.flush();
 			os.close();
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			if (fis != null) {
+				fis.close();
+			}
+			excelFile.delete();
 		}
 
 	}
@@ -257,8 +269,9 @@ public class QsbExcel extends HttpServlet {
 			throws SecurityException, NoSuchMethodException,
 			IllegalArgumentException, IllegalAccessException,
 			InvocationTargetException, RowsExceededException, WriteException {
+		WritableWorkbook wwb = null;
 		try {
-			WritableWorkbook wwb = Workbook.createWorkbook(new File(filePath));
+			wwb = Workbook.createWorkbook(new File(filePath));
 			WritableSheet ws = wwb.createSheet("sheet1", 0);
 			String[] expFiled = selectField.split(",");
 			for (int i = 0; i < expFiled.length; i++) {
@@ -300,9 +313,19 @@ public class QsbExcel extends HttpServlet {
 			}
 			wwb.write();
 			wwb.close();
+			wwb = null;
 
 		} catch (IOException e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
+		} finally {
+			if (wwb != null) {
+				try {
+					wwb.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 
 	}
