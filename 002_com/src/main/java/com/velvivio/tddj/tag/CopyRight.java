@@ -25,6 +25,7 @@ public class CopyRight extends TagSupport {
 			out.print(userName);
 			out.print("</td></table>");
 		} catch (Exception ex) {
+			pageContext.getServletContext().log("Unable to write the copyright notice", ex);
 
 		}
 		return SKIP_BODY;
