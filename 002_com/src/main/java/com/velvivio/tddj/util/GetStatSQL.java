@@ -272,7 +272,9 @@ public class GetStatSQL {
 			sqlstr.append(" union select projectId,'集体土地所有证' zslx,dwdm,nvl(tdzmj,0) syqmj from ");
 			sqlstr.append("tbl_jttdsuz a ");
 			sqlstr.append(wherestr);
-			sqlstr.append(" ) a group by dwdm,zslx ");
+			sqlstr.append(" ) b ");
+			sqlstr.append(wherestr1);
+			sqlstr.append(" group by dwdm,zslx ");
 			sqlstr.append(") b group by dwdm ");
 			sqlstr.append(") t1 left join ");
 			sqlstr.append("tbl_dwxx t2 on t1.dwdm=t2.dwdm order by t1.dwdm ");
