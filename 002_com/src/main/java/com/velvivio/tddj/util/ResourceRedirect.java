@@ -45,7 +45,7 @@ public class ResourceRedirect {
 		// 构造资源请求URL
 		String resourceUrl = new StringBuilder(String.valueOf(basePath))
 				.append("platform/SysResource.action?code=").append(resCode)
-				.append("&").append(queryString).toString();
+				.append(queryString == null ? "" : "&" + queryString).toString();
 		// No slash is added between the configured web root name and "platform/", so that name
 		// must end with "/". resCode and the original query string are appended without encoding.
 		return resourceUrl;
