@@ -24,6 +24,7 @@ public class IbatisTest {
 		String resource = "conf/ibatis/sqlMapConfig.xml";
 		Reader reader = Resources.getResourceAsReader(resource);
 		SqlMapClient sqlMap = SqlMapClientBuilder.buildSqlMapClient(reader);
+		reader.close();
 		
 		try {
 //			 设置参数
