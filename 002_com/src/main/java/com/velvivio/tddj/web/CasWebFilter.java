@@ -16,7 +16,7 @@ public class CasWebFilter extends DelegatingFilterProxy {
                          FilterChain filterChain) throws ServletException, IOException {
         HttpServletRequest request = (HttpServletRequest) servletRequest;
         String uri = getMappedPath(request);
-        if(uri.indexOf("/services/") > 0 || uri.indexOf(".service") > 0
+        if(uri.indexOf("/services/") >= 0 || uri.indexOf(".service") > 0
                  || uri.indexOf("formprint") > 0 || uri.indexOf("stuff") > 0 || uri.indexOf("/wfEventHandleAction") > 0 || uri.indexOf("/formEventAction") > 0 || uri.indexOf("/sheetDefautValueAction") > 0 || uri.indexOf("/GetSjdclList") > 0){
             filterChain.doFilter(servletRequest,servletresponse);
         }else{
