@@ -47,7 +47,8 @@ public class EgovServletContextListener implements ServletContextListener,HttpSe
             Container.createApplicationContext(servletContext);
             log.info("--------Spring2.1!初始化成功-------");
         } catch (Exception e) {
-            e.printStackTrace();
+            log.error("--------Spring初始化失败-------", e);
+            throw new IllegalStateException("Spring application context initialization failed", e);
         }
 
     }
