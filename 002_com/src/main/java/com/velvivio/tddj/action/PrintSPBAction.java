@@ -54,14 +54,12 @@ public class PrintSPBAction extends PrintManageAction {
 		request.setAttribute("userId", userId);
 		lstAllUsers = TddjUtil.getAllUser();
 		if (this.djh != null && !this.djh.equals("")) {
-			HashMap param = new HashMap();
-			param = DjhConvert.ConvertToNewDjh(this.djh);
+			HashMap param = DjhConvert.ConvertToNewDjh(this.djh);
 			String tempDjh = (String) param.get("addDjh");
 			map.put("transDjh", tempDjh);
 		}
 		if (this.oldDjh != null && !this.oldDjh.equals("")) {
-			HashMap param = new HashMap();
-			param = DjhConvert.ConvertToOldDjh(this.oldDjh);
+			HashMap param = DjhConvert.ConvertToOldDjh(this.oldDjh);
 			String tempDjh = (String) param.get("addDjh");
 			map.put("transDjh", tempDjh);
 		}
@@ -103,15 +101,13 @@ public class PrintSPBAction extends PrintManageAction {
 		HashMap<String, Object> map = new HashMap<String, Object>();
 		map = CommonUtil.getDwdmQuery(request, map);
 		if (this.djh != null && !this.djh.equals("")) {
-			HashMap param = new HashMap();
-			param = DjhConvert.ConvertToNewDjh(this.djh);
+			HashMap param = DjhConvert.ConvertToNewDjh(this.djh);
 			String tempDjh = (String) param.get("addDjh");
 			map.put("transDjh", tempDjh);
 		}
 
 		if (this.oldDjh != null && !this.oldDjh.equals("")) {
-			HashMap param = new HashMap();
-			param = DjhConvert.ConvertToOldDjh(this.oldDjh);
+			HashMap param = DjhConvert.ConvertToOldDjh(this.oldDjh);
 			String tempDjh = (String) param.get("addDjh");
 			map.put("transDjh", tempDjh);
 		}

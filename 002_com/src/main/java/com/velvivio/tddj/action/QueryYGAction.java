@@ -129,15 +129,13 @@ public class QueryYGAction extends ActionSupport{
 		String queryEndDate_YG = null;
 		
 		if (djh != null && !djh.equals("")){
-			HashMap param = new HashMap();
-			param = DjhConvert.ConvertToNewDjh(djh);
+			HashMap param = DjhConvert.ConvertToNewDjh(djh);
 			queryDjh = (String) param.get("addDjh");	//转化后的新登记号，搜索条件
 		}
 		
 		if (oldDjh != null && !oldDjh.equals("")){
 			//原档登记号转化后作为搜索条件
-			HashMap param = new HashMap();
-			param = DjhConvert.ConvertToOldDjh(oldDjh);
+			HashMap param = DjhConvert.ConvertToOldDjh(oldDjh);
 			queryDjh = (String) param.get("addDjh");
 		}
 		
@@ -238,15 +236,13 @@ public class QueryYGAction extends ActionSupport{
 		String queryEndDate_YG = null;
 		
 		if (djh != null && !djh.equals("")){
-			HashMap param = new HashMap();
-			param = DjhConvert.ConvertToNewDjh(djh);
+			HashMap param = DjhConvert.ConvertToNewDjh(djh);
 			queryDjh = (String) param.get("addDjh");	//转化后的新登记号，搜索条件
 		}
 		
 		if (oldDjh != null && !oldDjh.equals("")){
 			//原档登记号转化后作为搜索条件
-			HashMap param = new HashMap();
-			param = DjhConvert.ConvertToOldDjh(oldDjh);
+			HashMap param = DjhConvert.ConvertToOldDjh(oldDjh);
 			queryDjh = (String) param.get("addDjh");
 		}
 		if (tdzh != null && !tdzh.equals("")){

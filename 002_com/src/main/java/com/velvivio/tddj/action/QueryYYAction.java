@@ -141,15 +141,13 @@ public class QueryYYAction extends ActionSupport{
 		String queryEndDate_YY = null;
 		
 		if (djh != null && !djh.equals("")){
-			HashMap param = new HashMap();
-			param = DjhConvert.ConvertToNewDjh(djh);
+			HashMap param = DjhConvert.ConvertToNewDjh(djh);
 			queryDjh = (String) param.get("addDjh");	//转化后的新登记号，搜索条件
 		}
 		
 		if (oldDjh != null && !oldDjh.equals("")){
 			//原档登记号转化后作为搜索条件
-			HashMap param = new HashMap();
-			param = DjhConvert.ConvertToOldDjh(oldDjh);
+			HashMap param = DjhConvert.ConvertToOldDjh(oldDjh);
 			queryDjh = (String) param.get("addDjh");
 		}
 		
@@ -258,13 +256,11 @@ public class QueryYYAction extends ActionSupport{
 		
 		if (djh != null && !djh.equals("")){
 			//登记号转化后作为搜索条件
-			HashMap param = new HashMap();
-			param = DjhConvert.ConvertToNewDjh(djh);
+			HashMap param = DjhConvert.ConvertToNewDjh(djh);
 			queryDjh = (String) param.get("addDjh");
 		}
 		if (oldDjh != null && !oldDjh.equals("")){
-			HashMap param = new HashMap();
-			param = DjhConvert.ConvertToOldDjh(oldDjh);
+			HashMap param = DjhConvert.ConvertToOldDjh(oldDjh);
 			queryDjh = (String) param.get("addDjh");
 		}
 		if (tdzh != null && !tdzh.equals("")){
