@@ -598,14 +598,8 @@ public class WF_GZDJ implements WorkFlowEvent {
                     }
 
                     //3、然后再根据权利人信息去更新ghk表
-                    sfzmtype = "";
-                    sfzmnum = "";
-                    if (gyList.get(i).getSfzmtype() != null) {
-                        sfzmtype = gyList.get(i).getSfzmtype();
-                    }
-                    if (gyList.get(i).getSfzmnum() != null) {
-                        sfzmnum = gyList.get(i).getSfzmnum();
-                    }
+                    sfzmtype = StringUtils.defaultString(gyList.get(i).getSfzmtype());
+                    sfzmnum = StringUtils.defaultString(gyList.get(i).getSfzmnum());
                     GHK ghk = new GHK();
                     ghk.setQlr(gyList.get(i).getQlr());
                     ghk.setSfzmtype(sfzmtype);

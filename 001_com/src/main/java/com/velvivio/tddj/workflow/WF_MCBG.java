@@ -590,14 +590,8 @@ public class WF_MCBG implements WorkFlowEvent {
 						tdzjs.setJsdate(fzrq);
 						tdzjsService.insertTDZJS(tdzjs);
 					}
-	    	    	sfzmtype = "";
-	    	    	sfzmnum = "";
-	    	    	if(gyList.get(i).getSfzmtype() != null){
-	    	    		sfzmtype = gyList.get(i).getSfzmtype();
-	    	    	}
-	    	    	if(gyList.get(i).getSfzmnum() != null){
-	    	    		sfzmnum = gyList.get(i).getSfzmnum();
-	    	    	}
+	    	    	sfzmtype = StringUtils.defaultString(gyList.get(i).getSfzmtype());
+	    	    	sfzmnum = StringUtils.defaultString(gyList.get(i).getSfzmnum());
 	    	    	GHK ghk = new GHK();
 					ghk.setQlr(gyList.get(i).getQlr());
 					ghk.setSfzmtype(sfzmtype);
@@ -875,14 +869,8 @@ public class WF_MCBG implements WorkFlowEvent {
 						tdzjs.setJsdate(fzrq);
 						tdzjsService.insertTDZJS(tdzjs);
 					}
-	    	    	sfzmtype = "";
-	    	    	sfzmnum = "";
-	    	    	if(gyList.get(i).getSfzmtype() != null){
-	    	    		sfzmtype = gyList.get(i).getSfzmtype();
-	    	    	}
-	    	    	if(gyList.get(i).getSfzmnum() != null){
-	    	    		sfzmnum = gyList.get(i).getSfzmnum();
-	    	    	}
+	    	    	sfzmtype = StringUtils.defaultString(gyList.get(i).getSfzmtype());
+	    	    	sfzmnum = StringUtils.defaultString(gyList.get(i).getSfzmnum());
 	    	    	GHK ghk = new GHK();
 					ghk.setQlr(gyList.get(i).getQlr());
 					ghk.setSfzmtype(sfzmtype);

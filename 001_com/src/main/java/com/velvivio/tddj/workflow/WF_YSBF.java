@@ -632,15 +632,8 @@ public class WF_YSBF implements WorkFlowEvent {
                         tdzjsService.insertTDZJS(tdzjs);
                     }
 
-                    sfzmtype = "";
-                    sfzmnum = "";
-                    if (gyList.get(i).getSfzmtype() != null) {
-                        sfzmtype = gyList.get(i).getSfzmtype();
-                    }
-
-                    if (gyList.get(i).getSfzmnum() != null) {
-                        sfzmnum = gyList.get(i).getSfzmnum();
-                    }
+                    sfzmtype = StringUtils.defaultString(gyList.get(i).getSfzmtype());
+                    sfzmnum = StringUtils.defaultString(gyList.get(i).getSfzmnum());
 
                     GHK ghk = new GHK();
                     ghk.setQlr(gyList.get(i).getQlr());
@@ -933,15 +926,8 @@ public class WF_YSBF implements WorkFlowEvent {
                         }
                     }
 
-                    sfzmtype = "";
-                    sfzmnum = "";
-                    if (gyList.get(i).getSfzmtype() != null) {
-                        sfzmtype = gyList.get(i).getSfzmtype();
-                    }
-
-                    if (gyList.get(i).getSfzmnum() != null) {
-                        sfzmnum = gyList.get(i).getSfzmnum();
-                    }
+                    sfzmtype = StringUtils.defaultString(gyList.get(i).getSfzmtype());
+                    sfzmnum = StringUtils.defaultString(gyList.get(i).getSfzmnum());
 
                     GHK ghk = new GHK();
                     ghk.setQlr(gyList.get(i).getQlr());
