@@ -170,15 +170,7 @@ public class WF_QSBG implements WorkFlowEvent {
 			// certificate gets status 7.
 			if (statBgmj == null || statBgmj.equals("") ){
 				for(String tdzhTemp : tdzhs){
-					zsService.logoutZS(tdzhTemp, 0);
-					HashMap map = new HashMap();
-					map.put("tddjTdzh", tdzhTemp);
-					List<Tddj_BdcRelation> tddj_bdcRelationList = bdcDAO.getTddjBdcRelation(map);
-					if(tddj_bdcRelationList!=null&&tddj_bdcRelationList.size()>0){
-						Tddj_BdcRelation tddj_bdcRelationTemp = (Tddj_BdcRelation)tddj_bdcRelationList.get(0);
-						tddj_bdcRelationTemp.setIslogout(0);
-						bdcDAO.updateTddjBdcRelation(tddj_bdcRelationTemp);
-					}
+					restoreOldCertificate(zsService, bdcDAO, tdzhTemp);
 				}	
 				
 			}
@@ -264,15 +256,7 @@ public class WF_QSBG implements WorkFlowEvent {
 		// matching land/real-estate relation, as done on delete.
 		IBdcDAO bdcDAO = (IBdcDAO) Container.getBean("BdcDAO");
 		for(String tdzhTemp : StringUtils.split(StringUtils.defaultString(ztdzh), ",，")){
-			zsService.logoutZS(tdzhTemp, 0);
-			HashMap map = new HashMap();
-			map.put("tddjTdzh", tdzhTemp);
-			List<Tddj_BdcRelation> tddj_bdcRelationList = bdcDAO.getTddjBdcRelation(map);
-			if(tddj_bdcRelationList!=null&&tddj_bdcRelationList.size()>0){
-				Tddj_BdcRelation tddj_bdcRelationTemp = (Tddj_BdcRelation)tddj_bdcRelationList.get(0);
-				tddj_bdcRelationTemp.setIslogout(0);
-				bdcDAO.updateTddjBdcRelation(tddj_bdcRelationTemp);
-			}
+			restoreOldCertificate(zsService, bdcDAO, tdzhTemp);
 		}
 		GHK ghk = ghkService.getGHKByTdzh(ztdzh);
 		if(ghk!=null){
@@ -989,6 +973,22 @@ public class WF_QSBG implements WorkFlowEvent {
 	 * first turned into full-width commas. For example, "A，B，C" with curQlr "B" gets a trailing
 	 * comma, loses its first "B，" and then the trailing comma, leaving "A，C".
 	 */
+	/**
+	 * Puts an original certificate back to logout status 0, together with its first matching
+	 * land/real-estate relation.
+	 */
+	private void restoreOldCertificate(IZSService zsService, IBdcDAO bdcDAO, String tdzh){
+		zsService.logoutZS(tdzh, 0);
+		HashMap map = new HashMap();
+		map.put("tddjTdzh", tdzh);
+		List<Tddj_BdcRelation> tddj_bdcRelationList = bdcDAO.getTddjBdcRelation(map);
+		if(tddj_bdcRelationList!=null&&tddj_bdcRelationList.size()>0){
+			Tddj_BdcRelation tddj_bdcRelationTemp = tddj_bdcRelationList.get(0);
+			tddj_bdcRelationTemp.setIslogout(0);
+			bdcDAO.updateTddjBdcRelation(tddj_bdcRelationTemp);
+		}
+	}
+
 	private String getGTGYJS(String qlr,String curQlr){
 		String otherQlr = "";
 		qlr = qlr.replaceAll(",", "，");
