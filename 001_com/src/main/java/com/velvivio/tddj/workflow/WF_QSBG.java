@@ -969,11 +969,6 @@ public class WF_QSBG implements WorkFlowEvent {
 	}
 	
 	/**
-	 * Builds the joint-ownership note naming every holder except curQlr. ASCII commas and "、" are
-	 * first turned into full-width commas. For example, "A，B，C" with curQlr "B" gets a trailing
-	 * comma, loses its first "B，" and then the trailing comma, leaving "A，C".
-	 */
-	/**
 	 * Puts an original certificate back to logout status 0, together with its first matching
 	 * land/real-estate relation.
 	 */
@@ -989,6 +984,11 @@ public class WF_QSBG implements WorkFlowEvent {
 		}
 	}
 
+	/**
+	 * Builds the joint-ownership note naming every holder except curQlr. ASCII commas and "、" are
+	 * first turned into full-width commas. For example, "A，B，C" with curQlr "B" gets a trailing
+	 * comma, loses its first "B，" and then the trailing comma, leaving "A，C".
+	 */
 	private String getGTGYJS(String qlr,String curQlr){
 		String otherQlr = "";
 		qlr = qlr.replaceAll(",", "，");
