@@ -628,10 +628,7 @@ public class WF_QSBG implements WorkFlowEvent {
 				
 				
 				sfzmtype = gyList.get(i).getSfzmtype();
-				sfzmnum = "";
-				if(gyList.get(i).getSfzmnum()!=null){
-					sfzmnum = gyList.get(i).getSfzmnum();
-				}
+				sfzmnum = StringUtils.defaultString(gyList.get(i).getSfzmnum());
 				GHK ghk = new GHK();
 				ghk.setQlr(gyList.get(i).getQlr());
 				ghk.setSfzmtype(sfzmtype);
