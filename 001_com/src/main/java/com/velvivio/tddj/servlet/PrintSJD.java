@@ -87,7 +87,6 @@ public class PrintSJD {
     }
 
     private static String escapeXml(Object value) {
-        String s = String.valueOf(value);
-        return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
+        return CommonUtil.escape(String.valueOf(value));
     }
 }

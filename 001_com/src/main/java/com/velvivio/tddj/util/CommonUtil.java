@@ -723,7 +723,7 @@ public class CommonUtil {
 		return value.toString();
 	}
 
-	private static String escape(String text) {
+	public static String escape(String text) {
 		if (text == null) {
 			return "";
 		}
