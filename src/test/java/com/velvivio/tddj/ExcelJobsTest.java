@@ -211,6 +211,7 @@ public class ExcelJobsTest {
         assertTrue(get("/fileManage!getDownLoadFileList.action").contains("T8改造.txt"));
         assertArrayEquals(data, bytes(open("/fileManage!downLoadFile.action?folder=upLoad&dlfilename=" + enc(enc("T8改造.txt")), "GET", null)));
         assertEquals("异常文件名无效", upload("/fileManage!upLoadFile.action", "ulfile", data, "a.txt", "rename", "../T8.txt"));
+        assertEquals("异常文件名无效", upload("/fileManage!upLoadFile.action", "ulfile", data, "a.txt", "rename", "T8.jsp"));
         assertTrue(new File(TestServer.webapp(), "upLoad/T8改造.txt").isFile());
     }
 
@@ -219,6 +220,7 @@ public class ExcelJobsTest {
         byte[] data = "T8 002".getBytes("UTF-8");
         assertEquals("导入成功", upload("/action/fileManage!upLoadFile.action", "ulfile", data, "a.txt", "rename", "T8-002.txt"));
         assertArrayEquals(data, bytes(open("/action/fileManage!downLoadFile.action?folder=upLoad&dlfilename=T8-002.txt", "GET", null)));
+        assertEquals("异常", upload("/action/fileManage!upLoadFile.action", "ulfile", data, "a.txt", "rename", "T8-002.JSPX"));
         assertTrue(get("/action/fileManage!getDownLoadFileList.action").contains("expFgzByProjectId_template.xls"));
         byte[] template = Files.readAllBytes(new File(TestServer.webapp(), "downLoad/expFgzByProjectId_template.xls").toPath());
         assertArrayEquals(template, bytes(open("/action/fileManage!downLoadFile.action?folder=downLoad&dlfilename=expFgzByProjectId_template.xls", "GET", null)));

@@ -58,7 +58,8 @@ public class FileManageAction extends ActionSupport {
 		File target = new File(filePath, this.rename);
 		
 		try{
-			if(!isInside(new File(filePath), target)){
+			// upLoad lies in the web-served folder, where a page would be run by the container.
+			if(!isInside(new File(filePath), target) || target.getName().toLowerCase().matches(".*\\.jspx?")){
 				throw new IOException("文件名无效");
 			}
 			FileUtils.copyFile(this.ulfile, target);

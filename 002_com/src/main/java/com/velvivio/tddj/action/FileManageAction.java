@@ -48,7 +48,8 @@ public class FileManageAction extends ActionSupport {
 		String filePath = path.replace("WEB-INF/classes", "") + "upLoad";
 		File target = new File(filePath, this.rename);
 		try {
-			if (isInside(new File(filePath), target)) {
+			// upLoad lies in the web-served folder, where a page would be run by the container.
+			if (isInside(new File(filePath), target) && !target.getName().toLowerCase().matches(".*\\.jspx?")) {
 				FileUtils.copyFile(ulfile, target);
 				returnMsg = "导入成功";
 			} else {
