@@ -17,4 +17,18 @@ public class StartupTest {
         assertTrue(TestServer.get("/action/queryProject.action").contains("项目查询"));
         assertTrue(TestServer.get("/hasSelectpage.action").contains("已选择"));
     }
+
+    @Test
+    public void signInIsSkippedOnlyForTheHostPaths() throws Exception {
+        // Without a user to sign in, every request that the sign-in takes is refused.
+        System.setProperty("sso.user", "");
+        try {
+            assertEquals(403, TestServer.open("/action/queryProject.action", "GET", null).getResponseCode());
+            assertEquals(403, TestServer.open("/action/stuff/queryProject.action", "GET", null).getResponseCode());
+            assertEquals(403, TestServer.open("/formprint/x/queryProject.action", "GET", null).getResponseCode());
+            assertEquals(200, TestServer.open("/formprint/PrintSJD?projectId=NONE", "GET", null).getResponseCode());
+        } finally {
+            System.clearProperty("sso.user");
+        }
+    }
 }

@@ -15,9 +15,11 @@ public class CasWebFilter extends DelegatingFilterProxy {
     public void doFilter(ServletRequest servletRequest, ServletResponse servletresponse,
                          FilterChain filterChain) throws ServletException, IOException {
         HttpServletRequest request = (HttpServletRequest) servletRequest;
-        String uri = getMappedPath(request);
-        if(uri.indexOf("/services/") >= 0 || uri.indexOf(".service") > 0
-                 || uri.indexOf("formprint") > 0 || uri.indexOf("stuff") > 0 || uri.indexOf("/wfEventHandleAction") > 0 || uri.indexOf("/formEventAction") > 0 || uri.indexOf("/sheetDefautValueAction") > 0 || uri.indexOf("/GetSjdclList") > 0){
+        // The path inside the context, so that a marker counts only where the path begins; a Struts
+        // action (.action) always goes through the sign-in, whatever folder it is asked under.
+        String uri = getMappedPath(request).substring(request.getContextPath() == null ? 0 : request.getContextPath().length());
+        if(!uri.endsWith(".action") && (uri.startsWith("/services/") || uri.endsWith(".service")
+                 || uri.startsWith("/formprint/") || uri.startsWith("/stuff") || uri.startsWith("/wfEventHandleAction") || uri.startsWith("/formEventAction") || uri.startsWith("/sheetDefautValueAction") || uri.startsWith("/GetSjdclList"))){
             filterChain.doFilter(servletRequest,servletresponse);
         }else{
             super.doFilter(servletRequest,servletresponse,filterChain);
