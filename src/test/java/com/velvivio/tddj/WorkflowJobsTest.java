@@ -68,6 +68,25 @@ public class WorkflowJobsTest {
     }
 
     @Test
+    public void initialRegistrationToCoOwnersKeepsOneCertificateNoteAndCardEachOverItsTurns() throws Exception {
+        String p = "W11T-CS3", seal = "示例国用(2019)第W11T130号";
+        project("WF_CSDJ", p, "初始登记", "出让国有建设用地使用权初始登记", GY, "示例国用(2024)第W11T131号", null);
+        String gy = "insert into tbl_gy (gyid, projectid, xh, qlr, sfzmtype, sfzmnum, gylx, percent, syqmj, tdzh) values (?, ?, ?, ?, '居民身份证', ?, 'afgy', '50%', 50, ?)";
+        TestServer.sql(gy, "W11T-GY3", p, 1, "子", "W11T-ID3", "示例国用(2024)第W11T132号");
+        TestServer.sql(gy, "W11T-GY4", p, 2, "丑", "W11T-ID4", "示例国用(2024)第W11T133号");
+        TestServer.sql("insert into tbl_cf (projectid, djh, tdzh, cflx, isjf) values ('W11T-CF3', ?, ?, '预查封', 0)", p, seal);
+        hook("WF_CSDJ", "doTurnAfter", p, "申请");
+        hook("WF_CSDJ", "doTurnAfter", p, "地籍调查");
+        hook("WF_CSDJ", "doTurnAfter", p, "审核");
+        assertEquals(2, count("from tbl_gytdsyz where projectid in ('W11T-GY3', 'W11T-GY4')"));
+        assertEquals(2, count("from tbl_tdzjs where projectid = ?", p));
+        assertEquals(2, count("from tbl_ghk where projectid in ('W11T-GY3', 'W11T-GY4')"));
+        assertEquals("W11T-ID4", TestServer.value("select sfzmnum from tbl_ghk where projectid = 'W11T-GY4'"));
+        assertEquals(seal + ";示例国用(2024)第W11T132号;示例国用(2024)第W11T133号",
+                TestServer.value("select tdzh from tbl_cf where projectid = 'W11T-CF3'"));
+    }
+
+    @Test
     public void ownershipChangeHooks() throws Exception {
         String p = "W11T-QS1", old = "示例国用(2020)第W11T100号", no = "示例国用(2024)第W11T101号";
         cert(old, "李四");

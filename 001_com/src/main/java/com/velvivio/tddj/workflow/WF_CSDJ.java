@@ -430,6 +430,7 @@ public class WF_CSDJ implements WorkFlowEvent {
 
         } else {
             int size = gyList.size();
+            boolean tdzjsCleared = false;
             for (int i = 0; i < size; i++) {
                 // Each pass first ensures a ZS exists under the SPB tdzh, then re-reads it.
                 if (zsService.getZSByTdzh(spb.getTdzh()) == null) {
@@ -441,13 +442,15 @@ public class WF_CSDJ implements WorkFlowEvent {
                 int j = i + 1;
                 // With several owners the ZS read above is a template. It is inserted once per
                 // owner with that owner's tdzh and qlr, projectId set to the owner's gyid and bz
-                // set to the project id. deleteZS is then called with the project id and the SPB
-                // tdzh, so every pass runs create-or-update, insert and delete again.
+                // set to the project id, in place of an owner certificate left by an earlier run.
+                // deleteZS is then called with the project id and the SPB tdzh, so every pass runs
+                // create-or-update, insert and delete again.
                 if (size > 1) {
                     zs.setTdzh(gyList.get(i).getTdzh());
                     zs.setQlr(gyList.get(i).getQlr());
                     zs.setBz(spb.getProjectId());
                     zs.setProjectId(gyList.get(i).getGyid());
+                    zsService.deleteZS(gyList.get(i).getGyid(), gyList.get(i).getTdzh());
                     zsService.insertZS(zs);
                     zsService.deleteZS(projectId, tdzh);
                 }
@@ -476,6 +479,11 @@ public class WF_CSDJ implements WorkFlowEvent {
                     }
 
                     ITDZJSService tdzjsService = (ITDZJSService) Container.getBean("tdzjsService");
+                    // Notes written by an earlier run are removed once before the first note here.
+                    if (!tdzjsCleared) {
+                        tdzjsService.deleteTDZJS(spb.getProjectId());
+                        tdzjsCleared = true;
+                    }
                     TDZJS tdzjs = new TDZJS();
                     tdzjs.setJs(js);
                     tdzjs.setProjectId(spb.getProjectId());
@@ -490,14 +498,10 @@ public class WF_CSDJ implements WorkFlowEvent {
                     tdzjsService.insertTDZJS(tdzjs);
                 }
 
-                if (spb.getRf1_sfzmtype() != null) {
-                    sfzmtype = spb.getRf1_sfzmtype();
-                }
-                if (spb.getRf1_sfzmnum() != null) {
-                    sfzmnum = spb.getRf1_sfzmnum();
-                }
+                sfzmtype = StringUtils.defaultString(gyList.get(i).getSfzmtype());
+                sfzmnum = StringUtils.defaultString(gyList.get(i).getSfzmnum());
                 GHK ghk = new GHK();
-                ghk.setQlr(spb.getRf1_dwmc());
+                ghk.setQlr(gyList.get(i).getQlr());
                 ghk.setSfzmtype(sfzmtype);
                 ghk.setSfzmnum(sfzmnum);
                 // Keyed by the ZS projectId, which for several owners is that owner's gyid.
@@ -597,10 +601,13 @@ public class WF_CSDJ implements WorkFlowEvent {
         map.put("djh", spb.getDjh());
         List<Object> cfList = cfService.expCf(map);
         // Each matching seal record gets the SPB tdzh appended after ";". For example, "T1"
-        // becomes "T1;T2", and an empty value becomes just "T2". Every call of this method appends
-        // again.
+        // becomes "T1;T2", and an empty value becomes just "T2". A number that an earlier call of
+        // this method appended is not appended again.
         for (Object o5 : cfList) {
             String tdzhTemp = ((CF) o5).getTdzh();
+            if ((";" + tdzhTemp + ";").contains(";" + spb.getTdzh() + ";")) {
+                continue;
+            }
             if (StringUtils.isNotEmpty(tdzhTemp)) {
                 tdzhTemp = tdzhTemp + ";" + spb.getTdzh();
             } else {
@@ -624,6 +631,9 @@ public class WF_CSDJ implements WorkFlowEvent {
 
             for (Object o5 : cfList) {
                 String tdzhTemp = ((CF) o5).getTdzh();
+                if ((";" + tdzhTemp + ";").contains(";" + spb.getTdzh() + ";")) {
+                    continue;
+                }
                 if (StringUtils.isNotEmpty(tdzhTemp)) {
                     tdzhTemp = tdzhTemp + ";" + spb.getTdzh();
                 } else {
