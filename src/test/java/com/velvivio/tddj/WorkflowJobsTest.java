@@ -456,7 +456,12 @@ public class WorkflowJobsTest {
         TestServer.sql("insert into zd_qssp (projectId, sqlx) values ('W11T-R1', '土地抵押权变更登记')");
         assertEquals("302 /platform/redirect.action?rcode=jzs&proid=W11T-R0",
                 redirect("/action/jYJZS.action?proid=W11T-R0").replaceFirst(" http://[^/]+", " "));
-        assertEquals("302 /tddj_jd/action/", redirect("/action/jYJZS.action?proid=W11T-R1").replaceFirst(" http://[^/]+", " "));
+        TestServer.sql("insert into tbl_sqb (projectId, qsxz, sqlx) values ('W11T-R4', '其他', '其他')");
+        for (String p : new String[] {"/action/jYJZS.action?proid=W11T-R1", "/action/tDZS.action?proid=W11T-R4"}) {
+            HttpURLConnection con = TestServer.open(p, "GET", null);
+            assertEquals(p, 200, con.getResponseCode());
+            assertEquals(p, "", TestServer.read(con));
+        }
     }
 
     @Test

@@ -40,7 +40,10 @@ public class JYJZSAction extends ActionSupport {
 			url = this.platUrl + "/redirect.action?rcode=jzs&" + request.getQueryString();
 		}
 
-		response.sendRedirect(url);
+		// Other registration types have no page to go to, and the answer stays empty.
+		if (url.length() > 0) {
+			response.sendRedirect(url);
+		}
 		return null;
 	}
 

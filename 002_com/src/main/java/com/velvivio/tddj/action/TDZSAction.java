@@ -41,7 +41,7 @@ public class TDZSAction extends ActionSupport{
         	qsxz = "集体土地使用权";
         }
         // Only the three normalised qsxz values are routed; any other value leaves url empty and
-        // the redirect goes to an empty target.
+        // the answer stays empty.
         if(qsxz.equals("国有土地使用权")){
         	// These twelve sqlx values route to txqlzms instead of a land-use certificate; the
         	// same list is repeated in the collective branch, so keep both in step.
@@ -90,9 +90,11 @@ public class TDZSAction extends ActionSupport{
         	url = platUrl + "/redirect.action?rcode=jttdsuz&"+request.getQueryString();
         }
         
-		response.sendRedirect(url);
+		if(url.length() > 0){
+			response.sendRedirect(url);
+		}
 		// Returning null means Struts renders no result, because the response is already
-		// redirected.
+		// redirected or left empty.
 		return null;
 	}
 	/**
