@@ -7,9 +7,12 @@ import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.SQLException;
 
+import org.springframework.context.annotation.Scope;
 import org.springframework.stereotype.Service;
 
+// Each caller gets its own instance, since the connection and statement are held in fields.
 @Service
+@Scope("prototype")
 public class AutoSign implements IAutoSign{
     private Connection conn=null;
     private PreparedStatement upps=null;
