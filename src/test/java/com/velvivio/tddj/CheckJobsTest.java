@@ -61,6 +61,10 @@ public class CheckJobsTest {
         assertEquals("该土地证：C9国用2已注销！", check("djlx", "C9变更", "qsxz", "GY", "tdzh", "C9国用2"));
         // a lifted seizure does not count; no number at all skips the number checks
         assertEquals("OK", check("djlx", "C9变更", "qsxz", "GY", "djh", "C9DS"));
+        // without a parcel number or card id the checks that need them are skipped
+        TestServer.sql(row, 909105, "C9分割", "8", 0);
+        TestServer.sql(row, 909106, "C9分割", "14", 1);
+        assertEquals("OK", check("djlx", "C9分割", "qsxz", "GY", "tdzh", "C9国用1"));
     }
 
     @Test

@@ -74,7 +74,7 @@ public class AjaxServlet_Check extends HttpServlet {
             bdczh = URLDecoder.decode(request.getParameter("bdczh"), "UTF-8");
         }
         // djh and wdid are taken as sent, without URL decoding.
-        djh = request.getParameter("djh");
+        djh = StringUtils.defaultString(request.getParameter("djh"));
         wdid = request.getParameter("wdid");
         String hth = "";
         //合同号
@@ -86,7 +86,7 @@ public class AjaxServlet_Check extends HttpServlet {
         if (StringUtils.isNotBlank(request.getParameter("syqmj"))) {
             syqmj = request.getParameter("syqmj");
         }
-        String djkid = request.getParameter("djkid");
+        String djkid = StringUtils.defaultString(request.getParameter("djkid"));
         //房屋总建筑面积
         String ftmj = "";
         if (StringUtils.isNotBlank(request.getParameter("ftmj"))) {
