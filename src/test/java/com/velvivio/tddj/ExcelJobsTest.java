@@ -143,6 +143,8 @@ public class ExcelJobsTest {
         assertEquals(Arrays.asList("地籍号|土地坐落|用途|权利人", "T8-F1|1幢101||周T8", "T8-F1|1幢102||吴T8"),
                 trim(rows(wb.getSheet(0)), 4));
         assertEquals(Arrays.asList("地籍号|土地坐落|用途|权利人", "T8-F2|2幢201||郑T8"), trim(rows(wb.getSheet("T8-F2")), 4));
+        // a kind without a template answers the failure, not a file
+        assertTrue(get("/ExpFgzExcel?queryZslx=T8none&projectId=T8FY&selectField=Djh", "GBK").startsWith("生成EXCEL出错"));
     }
 
     /** The first n cells of each row (the template titles more columns than were asked for). */

@@ -65,6 +65,7 @@ public class ExpFgzExcel extends HttpServlet
 		String filePath = null;
 		String queryZslx = null;
 		String selectField = null;
+		boolean success = false;
 
 		try
 		{
@@ -118,6 +119,7 @@ public class ExpFgzExcel extends HttpServlet
 				// 根据lists生成多sheet页的Excel
 				createExcelMulSheets(lists, selectField, filePath);
 				expResult = excelPath;
+				success = true;
 			} catch (Exception e)
 			{
 				// Only this inner catch prints the stack trace. A failure before generation only
@@ -129,6 +131,16 @@ public class ExpFgzExcel extends HttpServlet
 		} catch (Exception e)
 		{
 			expResult = "生成EXCEL出错：" + e.getMessage();
+		}
+
+		// A failure answers its message instead of a file, and no half-written file is kept.
+		if (!success)
+		{
+			if (filePath != null)
+				new File(filePath).delete();
+			response.setContentType("text/plain;charset=GBK");
+			response.getWriter().write(expResult);
+			return;
 		}
 
 		// 客户端弹出下载excel对话框
