@@ -173,6 +173,11 @@ public class CheckJobsTest {
         String changed = "from tbl_fgz where fgzid = ? and zl = ? and yt = ? and ftmj = ?";
         assertEquals(1, TestServer.count(changed, "C9B1", "C9新街8号", "商住", 25.0));
         assertEquals(1, TestServer.count(changed, "C9B3", "C9旧街8号", "住宅", 5.0));
+        // a record that cannot be changed is named on the list
+        page = TestServer.post("/fgzZlBatchUpdate!fgzZlBatchUpdate.action", "fgzidList", "C9B3,",
+                "oldZlValue", enc("旧街"), "newZlValue", enc("新街"), "ftxsValue", enc("x%"));
+        assertTrue(page, page.contains("<p class=\"error\">C9B3修改失败"));
+        assertEquals(1, TestServer.count(changed, "C9B3", "C9旧街8号", "住宅", 5.0));
     }
 
     @Test

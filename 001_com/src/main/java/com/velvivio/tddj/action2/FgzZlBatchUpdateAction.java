@@ -161,6 +161,8 @@ public class FgzZlBatchUpdateAction extends ActionSupport {
 								ftxsValue, fgzid);
 					}catch (Exception e) {
 						e.printStackTrace();
+						// The list is shown again; the records that were not changed are named above it.
+						addActionError(fgzid + "修改失败：" + e.getMessage());
 					}
 				}
 			}catch(Exception e) {
