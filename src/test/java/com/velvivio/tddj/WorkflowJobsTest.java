@@ -388,7 +388,8 @@ public class WorkflowJobsTest {
         assertNotNull(TestServer.value("select endTime from tbl_project where projectId = ?", p));
         hook("WF_GZDJ", "doDelAfter", p, null);
         assertEquals("0", TestServer.value("select islogout from tbl_gytdsyz where tdzh = ?", old));
-        assertEquals(0, count("from tbl_gytdsyz where tdzh = ?", no));
+        // the card is filed under the owner's id
+        assertEquals(0, count("from tbl_gytdsyz where tdzh = ?", no) + count("from tbl_ghk where tdzh = ?", no));
     }
 
     @Test

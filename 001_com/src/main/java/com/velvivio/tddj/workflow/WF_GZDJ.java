@@ -166,6 +166,7 @@ public class WF_GZDJ implements WorkFlowEvent {
         //土地证及使
         ITDZJSService tdzjsService = (ITDZJSService) Container.getBean("tdzjsService");
         tdzjsService.deleteTDZJS(projectId);
+        deleteCoOwnerRecords(projectId);
 
         IBdcDAO bdcDAO = (IBdcDAO) Container.getBean("BdcDAO");
         bdcDAO.deleteTddjByTddjProid(projectId);
@@ -216,8 +217,28 @@ public class WF_GZDJ implements WorkFlowEvent {
         tdzjsService.deleteTDZJS(projectId);
         proRelationService.deleteProjectRelation(projectId);
         gyqdjkService.deleteGYQDJK(projectId);
+        deleteCoOwnerRecords(projectId);
 
         return false;
+    }
+
+    /**
+     * 删除共有人名下（以共有人id记）的土地证、国土证及项目关系
+     */
+    private void deleteCoOwnerRecords(String projectId) {
+        IGyService gyService = (IGyService) Container.getBean("gyService");
+        IGytdsyzService gytdsyzService = (IGytdsyzService) Container.getBean("gytdsyzService");
+        IJttdsyzService jttdsyzService = (IJttdsyzService) Container.getBean("jttdsyzService");
+        IJttdsuzService jttdsuzService = (IJttdsuzService) Container.getBean("jttdsuzService");
+        IGHKService ghkService = (IGHKService) Container.getBean("ghkService");
+        IProRelationService proRelationService = (IProRelationService) Container.getBean("proRelationService");
+        for (GY gy : gyService.getGYList(projectId)) {
+            gytdsyzService.deleteGYTDSYZ(gy.getGyid());
+            jttdsyzService.deleteJTTDSYZ(gy.getGyid());
+            jttdsuzService.deleteJTTDSUZ(gy.getGyid());
+            ghkService.deleteGHK(gy.getGyid());
+            proRelationService.deleteProjectRelation(gy.getGyid());
+        }
     }
 
     @Override
